@@ -37,7 +37,7 @@ import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.telnero.daruliftaahlesunnat.Adapter.Grid_Adapter;
-import com.telnero.daruliftaahlesunnat.Adapter.MenuFragment_Adapter;
+import com.telnero.daruliftaahlesunnat.Adapter.MainMenuAdapter;
 import com.telnero.daruliftaahlesunnat.Interface.OnItemClick;
 import com.telnero.daruliftaahlesunnat.R;
 import com.telnero.daruliftaahlesunnat.base.DarulIfta;
@@ -70,7 +70,7 @@ import org.json.JSONObject;
     MaterialRippleLayout backbtnripple;
     Animation.AnimationListener myAnimationListener;
     ViewPager menupager;
-    MenuFragment_Adapter pagermenu;
+    MainMenuAdapter pagermenu;
     int screenWidth, currentapiVersion;
     int currentMsg;
     DatabaseHelper databaseHelper;
@@ -307,7 +307,7 @@ import org.json.JSONObject;
             }
         });
 
-        pagermenu = new MenuFragment_Adapter(getSupportFragmentManager(), this);
+        pagermenu = new MainMenuAdapter(getSupportFragmentManager(), this);
         indicator = (CircleIndicator) findViewById(R.id.indicator_custom);
         menupager = (ViewPager) findViewById(R.id.menupager);
         text = (TextView) findViewById(R.id.myText);

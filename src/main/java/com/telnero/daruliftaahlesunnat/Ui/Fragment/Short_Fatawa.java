@@ -106,7 +106,7 @@ public class Short_Fatawa extends DaruIftaFrag {
             // and later rows with that name are skipped even when their ids differ.
             if (!listviewsub.contains(category.get(j).getFatwa_Category_name_Eng())) {
                 email_service_model item = new email_service_model();
-                item.invisibleChildren = new ArrayList<Object>();
+                item.invisibleChildren = new ArrayList<email_service_model>();
                 subcategoryItems = new ArrayList<Object>();
                 item.setFatwa_Category_name_Eng(category.get(j).getFatwa_Category_name_Eng());
                 item.setFatwa_Category_name_Urdu(category.get(j).getFatwa_Category_name_Urdu());
