@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -67,9 +67,9 @@ public class SplashTest {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splash).getVisibility());
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1400));
+        ShadowLooper.idleMainLooper(1400, TimeUnit.MILLISECONDS);
         assertNull(started(splash));
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(AudioVIdeoSection.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
     }
@@ -81,7 +81,7 @@ public class SplashTest {
                 .AddNotificaion("", "A new lecture", "{}", "نیا بیان");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1500));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals(Notification_Update.class.getName(), started(splash));
     }
 }
