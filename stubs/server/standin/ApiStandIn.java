@@ -11,10 +11,18 @@ package standin;
  * with a DNS name for each https host in the app's code and in the data): javax.net.ssl.trustStore
  * (+Password, +Type PKCS12, holding the JDK's CAs plus this certificate), SSLContext.setDefault and
  * HttpsURLConnection's default factory. Call start() BEFORE anything in the JVM first uses https:
- * clients that already built their SSL context keep the old trust. stop() restores the proxy
- * properties. Plain requests arrive as "GET http://host/path", https ones as CONNECT + TLS.
+ * a client that already holds its own SSL factory (an OkHttpClient built earlier) keeps the old
+ * trust. stop() restores the proxy properties. Plain requests arrive as "GET http://host/path",
+ * https ones as CONNECT + TLS; dates in paths come raw as yyyy-MM-dd%HH:mm:ss.
  * Everything after ".../Hierarchy/" names an endpoint; any other path is a file of the data
  * folder (http://any.host/files/a.png -> DATA/files/a.png), 404 when absent.
+ *
+ * ANSWERS: {"status":true,"updated_modify":CLOCK,"error":null,"response":{"data":...}}, nested
+ * as each caller reads it (see the methods below); an unknown id gives status false with an
+ * "error" object (the app's "No Data Found"); an unknown endpoint gives HTTP 404. Lists are the
+ * stored records that match the request's id/category and, where the request has a date, changed
+ * after it. Counter endpoints raise the record's total_* field by one (modify_date unchanged).
+ * Section counts (darulifta_ahlesunnat/{date}, ...) count enabled records changed after the date.
  *
  * DATA FOLDER FORMAT: one file per collection, NAME.json = a JSON array of flat records (// and
  * /* comments allowed). Field names are the app's JSON keys; values are usually strings. A missing

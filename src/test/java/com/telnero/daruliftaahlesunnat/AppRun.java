@@ -3,12 +3,18 @@ package com.telnero.daruliftaahlesunnat;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.telnero.daruliftaahlesunnat.database.DatabaseHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
@@ -29,8 +35,19 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Call first in each test: counts AsyncTasks and forgets the DatabaseHelper of an earlier test. */
+    /**
+     * Call first in each test: creates the manifest's content providers, as Android does when the
+     * app starts (Robolectric leaves that out), counts AsyncTasks and forgets the DatabaseHelper of
+     * an earlier test.
+     */
     public static void setUp() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            ContentProvider provider = (ContentProvider) Class.forName(info.name).newInstance();
+            provider.attachInfo(app, info);
+            ShadowContentResolver.registerProviderInternal(info.authority, provider);
+        }
         ShadowPausedAsyncTask.overrideExecutor(task -> {
             RUNNING.incrementAndGet();
             POOL.execute(() -> {
