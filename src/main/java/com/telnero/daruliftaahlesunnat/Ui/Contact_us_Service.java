@@ -199,7 +199,7 @@ public class Contact_us_Service extends DarulIfta {
             public void onClick(View v) {
                 socialMediaDilaod.dismiss();
                 Intent i = new Intent(getApplicationContext(),Register_WhatsApp.class);
-                i.putExtra("type","googleplus");
+                i.putExtra("type","whatsapp");
                 startActivity(i);
             }
         });
@@ -217,7 +217,7 @@ public class Contact_us_Service extends DarulIfta {
             public void onClick(View v) {
                 socialMediaDilaod.dismiss();
                 Intent i = new Intent(getApplicationContext(),Register_WhatsApp.class);
-                i.putExtra("type","whatsapp");
+                i.putExtra("type","googleplus");
                 startActivity(i);
 
             }
