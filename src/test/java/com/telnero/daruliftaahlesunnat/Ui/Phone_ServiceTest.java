@@ -53,6 +53,7 @@ public class Phone_ServiceTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private ApiStandIn api;
+    private Path data;
     private SharedPreferences pref;
 
     @Before
@@ -61,7 +62,7 @@ public class Phone_ServiceTest {
         Splash.Beron_e_mulk_number = "0";
         pref = RuntimeEnvironment.getApplication().getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         pref.edit().putString("Language", "English").commit();
-        Path data = folder.getRoot().toPath();
+        data = folder.getRoot().toPath();
         Files.write(data.resolve("countries.json"), ("["
                 + "{\"id\":\"1\",\"country_title\":\"Pakistan\",\"country_urdu\":\"پاکستان\","
                 + "\"image_url\":\"http://stage.example/files/flag.png\",\"is_enable\":\"1\"},"
@@ -136,7 +137,7 @@ public class Phone_ServiceTest {
     }
 
     @Test
-    public void fetchesOncePerRunStoresAndShowsCountriesWithFlagsAndTimingsInTheChosenLanguage() {
+    public void fetchesOncePerRunStoresAndShowsCountriesWithFlagsAndTimingsInTheChosenLanguage() throws Exception {
         DatabaseHelper db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
         db.Addphone_service(new phone_Serive_model().setCountryid("3").setCountyname("Closed Land").setenable("1"));
 
@@ -151,6 +152,9 @@ public class Phone_ServiceTest {
                 "+92 42 222 | Mon-Sat 9-1 | Sun closed", "United Kingdom"), shown(screen));
 
         api.stop();
+        Files.write(data.resolve("countries.json"), ("[{\"id\":\"4\",\"country_title\":\"Canada\","
+                + "\"country_urdu\":\"کینیڈا\",\"is_enable\":\"1\"}]").getBytes(UTF_8));
+        api = ApiStandIn.start(data);
         pref.edit().putString("Language", "Urdu").commit();
         Phone_Service again = open();
         tapCountry(again, 1);
