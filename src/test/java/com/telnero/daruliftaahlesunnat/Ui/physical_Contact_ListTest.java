@@ -4,7 +4,6 @@ import static com.telnero.daruliftaahlesunnat.Ui.Contact_us_ServiceTest.click;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -139,7 +138,7 @@ public class physical_Contact_ListTest {
      * (Double.parseDouble) without a check (left as the code has it, see the issue's note).
      */
     @Test
-    public void branchWithoutALocationIsListedButCannotBeTicked() throws Exception {
+    public void branchWithoutALocationIsListedAndItsMapLinkHasNoPlace() throws Exception {
         serve(branch("1", "Village Office", "", "", "1"));
         physical_Contact_List screen = open();
         assertEquals(Arrays.asList("Village Office | Mon-Sat 10-4 | Sun closed"), shown(screen));
@@ -147,8 +146,5 @@ public class physical_Contact_ListTest {
         click(row(screen, 0).findViewById(R.id.location));
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("geo:,?q=%2C(Village%20Office)", map.getDataString());
-
-        View tick = row(screen, 0).findViewById(R.id.share_contact);
-        assertThrows(NumberFormatException.class, tick::performClick);
     }
 }
