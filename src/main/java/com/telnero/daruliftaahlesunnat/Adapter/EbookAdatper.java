@@ -75,8 +75,8 @@ public class EbookAdatper extends RecyclerView.Adapter<EbookAdatper.DrugsViewHol
         this.monclick=monclick;
         pref = context.getSharedPreferences("My Pref", 0);
         internet=new NetAgent(context);
-        // One selection flag per item, indexed by adapter position. The array is sized once, here,
-        // and its length never changes afterwards.
+        // One selection flag per item, indexed by its position in the full list ebookmodel1, so a
+        // filter does not move the ticks. The array is sized once, here, like ebookmodel1.
         checkedItems=new boolean[ebookmodel.size()];
         ebookmodel1=new ArrayList<Ebook_model>();
         ebookmodel1.addAll(ebookmodel);
@@ -121,7 +121,8 @@ public class EbookAdatper extends RecyclerView.Adapter<EbookAdatper.DrugsViewHol
         // recycled row would fire the previous binding's listener and overwrite another position's
         // flag.
         holder.book_check.setOnCheckedChangeListener(null);
-        holder.book_check.setChecked(checkedItems[position]);
+        final int index = ebookmodel1.indexOf(ebookmodel.get(position));
+        holder.book_check.setChecked(checkedItems[index]);
 
         // check is the selection mode that enable_check() toggles. While it is on, row taps are
         // disabled so that only the checkbox reacts.
@@ -214,11 +215,11 @@ public class EbookAdatper extends RecyclerView.Adapter<EbookAdatper.DrugsViewHol
 
                     }
                     book_detail.clear();
-                    checkedItems[position]=true;
+                    checkedItems[index]=true;
                     for(int i=0;i<checkedItems.length;i++) {
                         if (checkedItems[i] == true) {
 
-                            temp_bookdata=ebookmodel.get(i).getEbookname()+"\n"+ebookmodel.get(i).getEbookurl()+"\n_________________________________\n";
+                            temp_bookdata=ebookmodel1.get(i).getEbookname()+"\n"+ebookmodel1.get(i).getEbookurl()+"\n_________________________________\n";
                             book_detail.add(temp_bookdata);
                         }
                     }
@@ -232,11 +233,11 @@ public class EbookAdatper extends RecyclerView.Adapter<EbookAdatper.DrugsViewHol
                     // Unchecking leaves cat as it was and rebuilds the list from the remaining
                     // flags.
                     book_detail.clear();
-                    checkedItems[position]=false;
+                    checkedItems[index]=false;
                     for(int i=0;i<checkedItems.length;i++) {
                         if (checkedItems[i] == true) {
 
-                            temp_bookdata=ebookmodel.get(i).getEbookname()+"\n"+ebookmodel.get(i).getEbookurl()+"\n_________________________________\n";
+                            temp_bookdata=ebookmodel1.get(i).getEbookname()+"\n"+ebookmodel1.get(i).getEbookurl()+"\n_________________________________\n";
                             book_detail.add(temp_bookdata);
                         }
                     }

@@ -51,7 +51,7 @@ public class PDF_Reader extends Activity {
     }
 
     private void loadpdf(String uri) {
-        pdfreader.fromUri(Uri.parse(uri))
+        pdfreader.fromUri(Uri.fromFile(new File(uri)))
                 .enableDoubletap(true)
                 .defaultPage(0)
                 .enableAnnotationRendering(false)
