@@ -170,6 +170,7 @@ public class textfatawa_newAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     itemController.imagecontainer.setVisibility(View.GONE);
                 }
+                final ListHeaderViewHolder header = itemController;
                 itemController.mainlayout.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -178,7 +179,7 @@ public class textfatawa_newAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // this click collapses. Any status other than "Expand" takes the collapse
                         // branch of ifexpand.
                         if (item.invisibleChildren == null) {
-                            ifexpand(itemController.yellowcorner,itemController.arrowimage,item.getFatwa_Category_Id(),itemController.newcategory, item, "collapse");
+                            ifexpand(header.yellowcorner,header.arrowimage,item.getFatwa_Category_Id(),header.newcategory, item, "collapse");
                             item.invisibleChildren = new ArrayList<>();
                             // pos is the header's current index, found from the position captured
                             // when this row was bound.
@@ -194,7 +195,7 @@ public class textfatawa_newAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             notifyItemRangeChanged(pos, subdetail.size());
                             notifyDataSetChanged();
                         } else {
-                            ifexpand(itemController.yellowcorner,itemController.arrowimage,item.getFatwa_Category_Id(),itemController.newcategory, item, "Expand");
+                            ifexpand(header.yellowcorner,header.arrowimage,item.getFatwa_Category_Id(),header.newcategory, item, "Expand");
                             int pos = subdetail.indexOf(subdetail.get(position));
                             // Children go back directly after the header, in the order they were
                             // taken out.

@@ -1459,8 +1459,8 @@ public class Fatwa_Question_detail_page extends DarulIfta {
                                             setFatwa_Date(jsobj.getString("date_eng")).
                                             setFatwa_Question_Urdu(jsobj.getString("urdu_question")).
                                             setFatwa_Answer_Urdu(jsobj.getString("urdu_answer")).
-                                            setFatwa_Question_Eng(jsobj.getString("urdu_question")).
-                                            setFatwa_Answer_Eng(jsobj.getString("urdu_answer")).
+                                            setFatwa_Question_Eng(jsobj.getString("english_question")).
+                                            setFatwa_Answer_Eng(jsobj.getString("english_answer")).
                                             setFatwa_Question_id(jsobj.getString("id")).
                                             setFatwa_SubCategory_name_Eng(jsobj.getString("SubCategoryName")).
                                             setFatwa_SubCategory_name_Urdu(jsobj.getString("SubCategoryNameUrdu")).
@@ -1474,6 +1474,7 @@ public class Fatwa_Question_detail_page extends DarulIfta {
                                             setMujeeb_Eng(jsobj.getString("Mujeeb_Eng")).
                                             setMujeeb_Urdu(jsobj.getString("Mujeeb_Urdu")).
                                             setFatwa_Category_Id(jsobj.getString("MukhtasirFatwaCategoryId")).
+                                            setFatwa_type(jsCategory.getString("FatwaType")).
                                             setFatwa_share(jsobj.getString("total_share_fatwa")).
                                             setFatwa_view(jsobj.getString("total_views_fatwa")).
                                             setPdf_url(jsobj.getString("pdf_url"))

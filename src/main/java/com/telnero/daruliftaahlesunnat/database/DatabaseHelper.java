@@ -2735,7 +2735,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 object.setFatwa_Musfti_Name_Eng(cursor.getString(cursor.getColumnIndex("fatwa_mufti_name_eng")));
                 object.setFatwa_Mufti_Name_Urdu(cursor.getString(cursor.getColumnIndex("fatwa_mufti_name_urdu")));
                 object.setFatwa_Date(cursor.getString(cursor.getColumnIndex("fatwa_date")));
-                object.setFatwa_Question_Eng(cursor.getString(cursor.getColumnIndex("fatwa_question_urdu")));
+                object.setFatwa_Question_Eng(cursor.getString(cursor.getColumnIndex("fatwa_question_eng")));
                 object.setFatwa_Question_Urdu(cursor.getString(cursor.getColumnIndex("fatwa_question_urdu")));
                 object.setFatwa_Answer_Eng(cursor.getString(cursor.getColumnIndex("fatwa_answer_english")));
                 object.setFatwa_Answer_Urdu(cursor.getString(cursor.getColumnIndex("fatwa_answer_urdu")));
