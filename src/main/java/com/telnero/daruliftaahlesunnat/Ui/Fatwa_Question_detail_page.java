@@ -339,7 +339,7 @@ public class Fatwa_Question_detail_page extends DarulIfta {
             setDownloadLoadBtn();
         }
 
-        urll = "http://stage.fatwa-api.example/islam/admin/darulifta_app/Hierarchy/fatwa_count/fatwa_views/" + currentquestion.getFatwa_Question_id();
+        urll = "http://stage.fatwa-api.example/islam/admin/darulifta_app/Hierarchy/fatwa_count/fatwa_views/" + fatwa_id;
 
 
         RetrieveFeedTask mrtaskk = new RetrieveFeedTask();
@@ -997,7 +997,7 @@ public class Fatwa_Question_detail_page extends DarulIfta {
 
         } else {
             String body = "";
-            if (currentquestion.getHtml_eng() != null && !currentquestion.getHtml_eng().equals("null") && !currentquestion.getHtml_eng().equals("")) {
+            if (currentquestion.getHtml_urdu() != null && !currentquestion.getHtml_urdu().equals("null") && !currentquestion.getHtml_urdu().equals("")) {
                 body = "" +
                         Utils.getHtml_QA(getApplicationContext()) +
                         currentquestion.getHtml_urdu() +

@@ -5,6 +5,8 @@ import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.FATWA_502;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.FATWA_601;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.click;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.find;
+import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.list;
+import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.open;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.row;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.tap;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +15,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,19 +61,6 @@ public class Email_Service_ExpandibleTest {
     @After
     public void tearDown() {
         api.stop();
-    }
-
-    /** Opens the screen the way the home tile does and waits for its sync. */
-    private static Email_Service_Expandible open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Email_Service_Expandible.class)
-                .putExtra("menuid", "23");
-        Email_Service_Expandible screen = Robolectric.buildActivity(Email_Service_Expandible.class, intent).setup().get();
-        AppRun.settle();
-        return screen;
-    }
-
-    private static View list(Activity screen) {
-        return screen.findViewById(R.id.recyclerview);
     }
 
     private static String count(View list, String category) {

@@ -1,15 +1,21 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
+import com.telnero.daruliftaahlesunnat.AppRun;
+import com.telnero.daruliftaahlesunnat.R;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -36,7 +42,7 @@ final class TextFatwaData {
             + "{\"id\":\"12\",\"category_id\":\"1\",\"category_name\":\"Fasting\",\"urdu_title\":\"روزہ\",\"sorting\":\"2\",\"modify_date\":\"2024-05-01 10:00:00\"},"
             + "{\"id\":\"31\",\"category_id\":\"3\",\"category_name\":\"Loans\",\"urdu_title\":\"قرض\",\"sorting\":\"1\",\"modify_date\":\"2024-05-01 10:00:00\"},"
             + "{\"id\":\"21\",\"category_id\":\"2\",\"category_name\":\"Trade\",\"urdu_title\":\"تجارت\",\"sorting\":\"1\",\"modify_date\":\"2024-05-01 10:00:00\"}]";
-    /** 501: plain text with a PDF; 502: html only; 601: a long fatwa. */
+    /** 501: plain text with a PDF; 502: Urdu html; 601: a long fatwa. */
     static final String FATWA_501 = "{\"id\":\"501\",\"MukhtasirFatwaSubCategoryId\":\"11\","
             + "\"fatwa_no_eng\":\"N-501\",\"fatwa_no_urdu\":\"ن-501\",\"mufti_eng\":\"Mufti Ahmad\",\"mufti_urdu\":\"مفتی احمد\","
             + "\"Mujeeb_Eng\":\"Maulana Bilal\",\"Mujeeb_Urdu\":\"مولانا بلال\",\"date_eng\":\"12 May 2024\",\"date_urdu\":\"12 مئی 2024\","
@@ -70,6 +76,20 @@ final class TextFatwaData {
 
     private static void put(Path dir, String name, String json) throws IOException {
         Files.write(dir.resolve(name), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Opens the text fatwa screen the way the home tile does and waits for its sync. */
+    static Email_Service_Expandible open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Email_Service_Expandible.class)
+                .putExtra("menuid", "23");
+        Email_Service_Expandible screen = Robolectric.buildActivity(Email_Service_Expandible.class, intent).setup().get();
+        AppRun.settle();
+        return screen;
+    }
+
+    /** The category list of the text fatwa screen. */
+    static View list(Activity screen) {
+        return screen.findViewById(R.id.recyclerview);
     }
 
     static SharedPreferences pref() {
