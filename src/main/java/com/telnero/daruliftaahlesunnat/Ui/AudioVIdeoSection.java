@@ -254,7 +254,7 @@ import org.json.JSONObject;
         if (!Splash.back) {
 
             if (pref.contains("bookdate")) {
-                if (pref.getString("bookdate", "").equals(null)) {
+                if (pref.getString("bookdate", "") != null) {
                     new checkupdate_book().execute(pref.getString("bookdate", ""));
                 }
 
