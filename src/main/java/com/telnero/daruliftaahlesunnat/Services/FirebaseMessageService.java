@@ -93,7 +93,8 @@ public class FirebaseMessageService extends FirebaseMessagingService {
         try {
 
             // All fields are read in one try block. The first missing key skips the remaining
-            // reads, which keep their initial values.
+            // reads, which keep their initial values; the image is read last, so a push without
+            // one keeps its category.
             msgjson = new JSONObject(data.toString());
             // The id must parse as an int. It is reused as the dataid extra.
             notificationId = Integer.parseInt(msgjson.getString("id"));
@@ -104,10 +105,10 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 
             urdu_title = msgjson.getString("urdu_title");
             message = msgjson.getString("message");
-            image_url = msgjson.getString("image");
             a.put("notificationcategory_id", msgjson.getString("category"));
             a.put("title", msgjson.getString("title"));
             notificationCategory = msgjson.getString("category");
+            image_url = msgjson.getString("image");
 
         } catch (JSONException e) {
             e.printStackTrace();

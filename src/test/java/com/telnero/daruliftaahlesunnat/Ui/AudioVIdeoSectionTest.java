@@ -148,6 +148,8 @@ public class AudioVIdeoSectionTest {
         AudioVIdeoSection home = launch().get();
         assertTrue(home.languagepopupdialod.isShowing());
         assertEquals("Darul Ifta Ahlesunnat", label(home, 0));
+        assertEquals("Darul Ifta Ahlesunnat",
+                ((TextView) page(home, 0, Menu1.class).findViewById(R.id.darul_iftatext)).getText().toString());
 
         tap(home.urud);
         tap(home.language_ok_btn);

@@ -296,7 +296,7 @@ public class Menu1 extends DaruIftaFrag {
 
         // The English branch only sets the radio marks. The labels keep the text, size and font
         // from the layout.
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
             urduradio.setBackgroundResource(R.mipmap.selector_unselect);
             englishradio.setBackgroundResource(R.mipmap.selector_selected);
         } else {
