@@ -126,19 +126,14 @@ public final class ApiStandIn {
     private static final String[] PROXY_PROPS = {"http.proxyHost", "http.proxyPort",
             "https.proxyHost", "https.proxyPort", "http.nonProxyHosts"};
 
-    /**
-     * The home screen's section counters: endpoint, what they count, keys of the answer. The app
-     * calls ahkam_hajj/ with the liberalism menu's date (36) and reads ahtesim_liberalism and
-     * liberalism, and liberalism/ with the hajj menu's date (37) reading ahkam_hajj
-     * (AudioVIdeoSection), so those two count the menu whose date they are sent.
-     */
+    /** The home screen's section counters: endpoint, what they count, keys of the answer. */
     private static final String[][] SECTIONS = {
             {"darulifta_ahlesunnat", "22", "darulifta_ahlesunnat"},
             {"ahkam_tijarat", "29", "ahkam_tijarat"},
             {"tijarat_course", "30", "tijarat_course"},
             {"farz_uloom", "35", "farz_uloom"},
-            {"ahkam_hajj", "36", "ahtesim_liberalism", "liberalism"},
-            {"liberalism", "37", "ahkam_hajj"},
+            {"liberalism", "36", "liberalism"},
+            {"ahkam_hajj", "37", "ahkam_hajj"},
             {"latest_book", "books", "book"},
             {"latest_fatwa", "fatwas", "fatwa"}};
 

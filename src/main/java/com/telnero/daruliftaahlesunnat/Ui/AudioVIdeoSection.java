@@ -634,7 +634,7 @@ import org.json.JSONObject;
             String part1 = parts[0];
             String part2 = parts[1];
             String date1 = part1 + "%" + part2;
-            urll = "http://stage.example/islam/admin/darulifta_app/Hierarchy/ahkam_hajj/" + date1;
+            urll = "http://stage.example/islam/admin/darulifta_app/Hierarchy/liberalism/" + date1;
             try {
                 URL url = new URL(urll);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -674,7 +674,7 @@ import org.json.JSONObject;
                     JSONObject data = new JSONObject(response2.getString("data"));
 
 
-                    if (data.getInt("ahtesim_liberalism") != 0) {
+                    if (data.getInt("liberalism") != 0) {
                         editor.putInt("ahtesim_liberalism", data.getInt("liberalism"));
 
                     }
@@ -729,7 +729,7 @@ import org.json.JSONObject;
             String part1 = parts[0];
             String part2 = parts[1];
             String date1 = part1 + "%" + part2;
-            urll = "http://stage.example/islam/admin/darulifta_app/Hierarchy/liberalism/" + date1;
+            urll = "http://stage.example/islam/admin/darulifta_app/Hierarchy/ahkam_hajj/" + date1;
             try {
                 URL url = new URL(urll);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
