@@ -146,6 +146,7 @@ public class AudioVIdeoSectionTest {
     @Test
     public void firstVisitAsksForTheLanguageAndTheHomeFollowsIt() throws Exception {
         AudioVIdeoSection home = launch().get();
+        // Menu1 in the pager shows a language dialog of its own above this one.
         assertTrue(home.languagepopupdialod.isShowing());
         assertEquals("Darul Ifta Ahlesunnat", label(home, 0));
         assertEquals("Darul Ifta Ahlesunnat",
