@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.balysv.materialripple.MaterialRippleLayout;
+
+import android.support.v7.widget.RecyclerView;
+
 import com.telnero.daruliftaahlesunnat.Ui.Splash;
 
 import org.junit.Test;
@@ -32,8 +36,9 @@ import standin.ApiStandIn;
 /**
  * The start command (see README): runs the app from Ui.Splash in Robolectric the way a phone does,
  * with the API stand-in serving a data folder (-Ddata=DIR, default stubs/data). The host's part is
- * only to play the jingle to its end, or to let the still splash run out. Then it prints the
- * screen the app shows and saves it as target/screen.png (and an open dialog as target/dialog.png).
+ * only to play the jingle to its end, or to let the still splash run out. It prints the screen the
+ * app shows on the first launch and, after the user opened each section once, on a later launch,
+ * and saves the last as target/screen.png (and an open dialog as target/dialog.png).
  * Surefire runs it only when asked for by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +59,43 @@ public class AppStart {
             }
             Activity screen = AppRun.next(splash);
             AppRun.settle();
+            show(screen, "First launch");
 
-            System.out.println("Screen: " + screen.getClass().getName());
-            View root = screen.getWindow().getDecorView();
-            printTexts(root);
-            save(root, "target/screen.png");
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                System.out.println("Dialog:");
-                printTexts(dialog.getWindow().getDecorView());
-                save(dialog.getWindow().getDecorView(), "target/dialog.png");
+            // The user opens each section of the home grid once (the six media menus, text
+            // fatwas, books) and later launches the app again: the home's badges then count what
+            // the stand-in's data changed since those visits.
+            RecyclerView grid = screen.findViewById(R.id.menu);
+            for (int tile : new int[] {0, 1, 2, 3, 4, 5, 6, 9}) {
+                grid.scrollToPosition(tile);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                View item = grid.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.menulayout);
+                (item instanceof MaterialRippleLayout ? ((ViewGroup) item).getChildAt(0) : item).performClick();
+                ShadowLooper.idleMainLooper();
+                Activity section = AppRun.next(screen);
+                AppRun.settle();
+                section.finish();
             }
+            screen.finish();
+            splash = Robolectric.buildActivity(Splash.class).setup().get();
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            screen = AppRun.next(splash);
+            AppRun.settle();
+            show(screen, "Later launch, after each section was opened once");
         } finally {
             api.stop();
+        }
+    }
+
+    private static void show(Activity screen, String when) throws Exception {
+        System.out.println(when + ": " + screen.getClass().getName());
+        View root = screen.getWindow().getDecorView();
+        printTexts(root);
+        save(root, "target/screen.png");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+            save(dialog.getWindow().getDecorView(), "target/dialog.png");
         }
     }
 
