@@ -34,6 +34,10 @@ public class Main_Menu extends DarulIfta {
 
         menulist = new ArrayList<>();
         menuadapter = new MainMenuAdapter(getSupportFragmentManager(), this);
+        menupager = (ViewPager) findViewById(R.id.menupager);
+        indicator = (CircleIndicator) findViewById(R.id.indicator_custom);
+        menupager.setAdapter(menuadapter);
+        indicator.setViewPager(menupager);
 
     }
 
