@@ -148,11 +148,11 @@ public class ShortMediaAdapter extends BaseAdapter {
                 // player.
                 if (!pref.getBoolean("latestclips_check", true)) {
 
-                    if (model.getMediaType().equals("Video")) {
+                    if (clicked.getMediaType().equals("Video")) {
                         database.updatewhatsnewevent(shortmedia.get(position).getMediaid(), "Video");
 
 
-                    } else if (model.getMediaType().equals("Audio")) {
+                    } else if (clicked.getMediaType().equals("Audio")) {
                         database.updatewhatsnewevent(shortmedia.get(position).getMediaid(), "Audio");
 
                     } else {
