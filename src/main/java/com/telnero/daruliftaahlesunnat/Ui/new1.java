@@ -225,10 +225,6 @@ LinearLayout play_video,namelayout;
 
 
 
-        // audiotext labels the mode the toggle switches to, not the one on screen. "Audio" means
-        // video is shown and "Video" means audio is shown. temp caches that label, so every
-        // temp.equals("Audio") test below means video mode.
-        temp = audiotext.getText().toString();
         url = currentvideomodel1.getVideourl();
         getmediafromname1 = new ArrayList<>();
         // Search results and browsing keep the chosen mode in different preferences, with opposite
@@ -710,6 +706,10 @@ LinearLayout play_video,namelayout;
                 }
             }
         }
+        // audiotext labels the mode the toggle switches to, not the one on screen. "Audio" means
+        // video is shown and "Video" means audio is shown. temp caches that label, read once the
+        // mode is set up above, so every temp.equals("Audio") test below means video mode.
+        temp = audiotext.getText().toString();
 
 
 
