@@ -814,14 +814,15 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
     }
 
     /**
-     * Shares the downloaded file through ACTION_SEND, limited to one target package. The counter
-     * request uses the shareing_type left by an earlier action.
+     * Shares the downloaded file through ACTION_SEND, limited to one target package, and counts a
+     * share.
      */
     private void sharemedia_ripple() {
 
 
         media_extension = ".mp4";
 
+        shareing_type = "event_video_share/";
         new RetrieveFeedTask().execute();
         if (pref.getString("Language", "English").equals("English")) {
             String str = currentvideomodel1.getvideoname();

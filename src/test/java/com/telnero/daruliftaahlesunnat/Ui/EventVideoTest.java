@@ -193,7 +193,7 @@ public class EventVideoTest {
     }
 
     @Test
-    public void aDownloadedVideoIsSharedAsAFile() throws Exception {
+    public void aDownloadedVideoIsSharedAsAFileAndCounted() throws Exception {
         FILE.getParentFile().mkdirs();
         assertTrue(FILE.createNewFile());
         EventVideo screen = open();
@@ -204,5 +204,6 @@ public class EventVideoTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals(FILE.getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals("4", counter("total_share"));
     }
 }
