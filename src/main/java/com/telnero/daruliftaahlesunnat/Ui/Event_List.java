@@ -250,12 +250,12 @@ public class Event_List extends DarulIfta {
                             databaseHelper.AddEvent(model);
                             downloaddb.AddEvent(model);
                         }
+                    }
                         String updated_modify = jsresponse.getString("updated_modify");
 
                         editor.commit();
                         try {
-                            // The dialog is dismissed and nulled on the first element, so the null
-                            // check makes later iterations skip this block.
+                            // The loading dialog is dismissed and nulled once every event is stored.
                             if (popupdialod1 != null && popupdialod1.isShowing()) {
                                 popupdialod1.dismiss();
                             }
@@ -267,10 +267,7 @@ public class Event_List extends DarulIfta {
                             popupdialod1 = null;
 
                         }
-                        // This is set only inside the loop. With an empty data array, neither this
-                        // flag nor the loading dialog is changed here.
                         Splash.Event_List = "1";
-                    }
                 } else {
                     // A false status reads the error object and shows a toast. A missing "error"
                     // key falls through to the JSONException branch.
