@@ -138,7 +138,7 @@ public class Event_Audo_Adapter extends BaseAdapter {
             ebookmodel.clear();
             for (Event_model wp : ebookmodel1) {
                 // English matches on getEvent_audiotitle. Any other language matches on
-                // getEvent_title_urdu.
+                // getEvent_audiotitle_urdu.
                 if (pref.getString("Language", "English").equals("English")) {
                     if (wp.getEvent_audiotitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
@@ -148,7 +148,7 @@ public class Event_Audo_Adapter extends BaseAdapter {
                         notifyDataSetChanged();
                     }
                 } else {
-                    if (wp.getEvent_title_urdu().toLowerCase(Locale.getDefault())
+                    if (wp.getEvent_audiotitle_urdu().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
                         ebookmodel.add(wp);
                         notifyDataSetChanged();

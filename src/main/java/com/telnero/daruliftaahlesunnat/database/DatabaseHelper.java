@@ -3676,7 +3676,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                         .setEventVideoTitle(cursor.getString(4))
                         .setEventVideoTitleurdu(cursor.getString(5))
                         .setEvent_Videoimage(cursor.getString(18))
-                        .setEvent_videoisenable(cursor.getString(29))
+                        .setEvent_videoisenable(cursor.getString(28))
                         .setEventMediaType(cursor.getString(39))
                         .setEvent_videototaldownload(cursor.getString(23))
                         .setEvent_videototalshare(cursor.getString(24))
@@ -3729,7 +3729,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                         .setEventAudiotitle(cursor.getString(6))
                         .setEventAudiotitleurdu(cursor.getString(7))
                         .setEventAudioUrl(cursor.getString(14))
-                        .setEvent_audioisenable(cursor.getString(36))
+                        .setEvent_audioisenable(cursor.getString(35))
                         .setEvent_audioisdownload(cursor.getString(29))
                         .setEvent_audioDuaration(cursor.getString(33))
                         .setEvent_audiosize(cursor.getString(34))
@@ -3771,10 +3771,10 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                         .setEvent_booktitle_urdu(cursor.getString(9))
                         .setEventMediaType(cursor.getString(39))
                         .setEvent_Bookimage(cursor.getString(20))
-                        .setEvent_bookisenable(cursor.getString(37))
+                        .setEvent_bookisenable(cursor.getString(36))
 
                         .setEventbookUrl(cursor.getString(15))
-                        .setBookis_download(cursor.getString(41));
+                        .setBookis_download(cursor.getString(40));
                 arrayList.add(event_model);
 
 
@@ -3804,8 +3804,8 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                         .setpdftitle(cursor.getString(10))
                         .setpdftitle_urdu(cursor.getString(13))
                         .setEventPdfUrl(cursor.getString(16))
-                        .setevent_pdfisenable(cursor.getString(38))
-                        .setPdf_isdownload(cursor.getString(42))
+                        .setevent_pdfisenable(cursor.getString(37))
+                        .setPdf_isdownload(cursor.getString(41))
                         .setEventMediaType(cursor.getString(39))
                         .setEvent_Pdfimage(cursor.getString(cursor.getColumnIndex("event_pdfimage")));
                 arrayList.add(event_model);

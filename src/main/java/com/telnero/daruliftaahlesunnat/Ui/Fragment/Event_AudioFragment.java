@@ -64,7 +64,10 @@ public class Event_AudioFragment extends DaruIftaFrag implements ConnectFragment
 
     @Override
     public void getFragment(String value) {
-        adapter.filter(value);
+        // No adapter exists while there are no items
+        if (adapter != null) {
+            adapter.filter(value);
+        }
     }
 
     @Override
