@@ -763,8 +763,10 @@ public class New_Video_Screen extends DarulIfta
         Database database3 = new Database(getApplicationContext());
         if (database3.checkEventFav("audio", currentvideomodel1.getMediaid())) {
             Glide.with(getApplicationContext()).load(R.mipmap.favorite_selected).placeholder(R.mipmap.favorite_selected).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.main_bg).into(favorite);
+            currentvideomodel1.setaudio_is_favorite("True");
         } else {
             Glide.with(getApplicationContext()).load(R.mipmap.favorite_normal).placeholder(R.mipmap.favorite_normal).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.main_bg).into(favorite);
+            currentvideomodel1.setaudio_is_favorite("False");
         }
 
         Glide.with(New_Video_Screen.this).load(R.mipmap.listen).into(totalviewimage);
@@ -835,8 +837,10 @@ public class New_Video_Screen extends DarulIfta
         Database database4 = new Database(getApplicationContext());
         if (database4.checkEventFav("video", currentvideomodel1.getMediaid())) {
             Glide.with(getApplicationContext()).load(R.mipmap.favorite_selected).placeholder(R.mipmap.favorite_selected).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.main_bg).into(favorite);
+            currentvideomodel1.setvideo_is_favorite("True");
         } else {
             Glide.with(getApplicationContext()).load(R.mipmap.favorite_normal).placeholder(R.mipmap.favorite_normal).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.main_bg).into(favorite);
+            currentvideomodel1.setvideo_is_favorite("False");
         }
         namelayout.setVisibility(View.GONE);
 

@@ -1,0 +1,181 @@
+package com.telnero.daruliftaahlesunnat.Ui;
+
+import static com.telnero.daruliftaahlesunnat.Ui.Event_Service_Inner_LayoutTest.language;
+import static com.telnero.daruliftaahlesunnat.Ui.Event_Service_Inner_LayoutTest.layout;
+import static com.telnero.daruliftaahlesunnat.Ui.Event_Service_Inner_LayoutTest.openEvent;
+import static com.telnero.daruliftaahlesunnat.Ui.Event_Service_Inner_LayoutTest.tab;
+import static com.telnero.daruliftaahlesunnat.Ui.Event_Service_Inner_LayoutTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.telnero.daruliftaahlesunnat.AppRun;
+import com.telnero.daruliftaahlesunnat.R;
+import com.telnero.daruliftaahlesunnat.Ui.Fragment.Event_AudioFragment;
+import com.telnero.daruliftaahlesunnat.Ui.Fragment.Event_video_Fragment;
+import com.telnero.daruliftaahlesunnat.util.Database;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import standin.ApiStandIn;
+
+/** An event's video or audio opened from the event screen (the player itself is not tested here). */
+@RunWith(RobolectricTestRunner.class)
+public class New_Video_ScreenEventTest {
+
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+    private ApiStandIn api;
+    private ShadowDownloadManager downloads;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.setUp();
+        Splash.Event_List = "0";
+        Splash.Event_click = true;
+        Splash.Event_wise_mawaq = "0";
+        Splash.favorite_video = false;
+        language("English");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.DOWNLOAD_SERVICE));
+        Files.write(new File(dir.getRoot(), "events.json").toPath(), Event_ListTest.EVENTS.getBytes("UTF-8"));
+        Files.write(new File(dir.getRoot(), "event_items.json").toPath(),
+                Event_Service_Inner_LayoutTest.ITEMS.getBytes("UTF-8"));
+        api = ApiStandIn.start(dir.getRoot().toPath());
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private Event_Service_Inner_Layout event;
+
+    /** Opens event 7 ("Trade Seminar") once and taps the first item of a tab. */
+    private New_Video_Screen openItem(Class<? extends Fragment> tabType) throws Exception {
+        if (event == null) {
+            event = openEvent(0);
+        }
+        GridView grid = tab(event, tabType).getView().findViewById(R.id.ebooklist);
+        layout(grid);
+        tap(grid.getChildAt(0).findViewById(R.id.main_ripple));
+        return AppRun.next(event);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A column of the item's EVENT_DETAIL row in the app's own database. */
+    private static String stored(String column, String mediaId, String type) {
+        Cursor c = new Database(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(
+                "SELECT " + column + " FROM EVENT_DETAIL WHERE event_media_id = ? AND event_media_type = ?",
+                new String[]{mediaId, type});
+        c.moveToFirst();
+        String value = c.getString(0);
+        c.close();
+        return value;
+    }
+
+    private String counter(String id, String field) {
+        for (Map<String, Object> r : api.records("event_items")) {
+            if (r.get("id").equals(id)) {
+                return String.valueOf(r.get(field));
+            }
+        }
+        return null;
+    }
+
+    /** Taps Download and confirms it. */
+    private static void download(New_Video_Screen screen) {
+        tap(screen.findViewById(R.id.download_buton));
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        tap(asked.findViewById(R.id.ok_btn));
+    }
+
+    @Test
+    public void anEventVideoPlaysDownloadsIsAFavouriteAndIsShared() throws Exception {
+        New_Video_Screen screen = openItem(Event_video_Fragment.class);
+        View root = screen.getWindow().getDecorView();
+        assertEquals("Trade Seminar talk", text(root, R.id.videoname));
+        assertEquals("4", text(root, R.id.totalviews));
+
+        tap(screen.findViewById(R.id.play_video));
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Play.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://stage.example/files/video.mp4", play.getStringExtra("videourl"));
+        assertEquals("5", counter("71", "total_views"));
+
+        tap(screen.findViewById(R.id.favoriteripple));
+        assertEquals("True", stored("video_is_favorite", "71", "Video"));
+
+        download(screen);
+        assertEquals("Cancel", text(root, R.id.downloadtxt));
+        long id = RuntimeEnvironment.getApplication().getSharedPreferences("My Pref", Context.MODE_PRIVATE)
+                .getLong("Trade Seminar talk.mp4", -1);
+        assertEquals("http://stage.example/files/video.mp4",
+                shadowOf(downloads.getRequest(id)).getUri().toString());
+        assertEquals("True", stored("event_videodownoad", "71", "Video"));
+        assertEquals("2", counter("71", "total_download"));
+
+        tap(screen.findViewById(R.id.share));
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("http://stage.example/files/video.mp4"));
+        assertEquals("1", counter("71", "total_share"));
+    }
+
+    @Test
+    public void anEventAudioOpensInAudioModeAndKeepsItsFavouriteAndDownloadFlags() throws Exception {
+        New_Video_Screen screen = openItem(Event_AudioFragment.class);
+        View root = screen.getWindow().getDecorView();
+        assertEquals("Trade Seminar audio", text(root, R.id.videoname));
+        assertEquals("Listen", text(root, R.id.viewtext));
+
+        tap(screen.findViewById(R.id.favoriteripple));
+        download(screen);
+
+        assertEquals("True", stored("audio_is_favorite", "72", "Audio"));
+        assertEquals("True", stored("event_audio_isdownload", "72", "Audio"));
+        long id = RuntimeEnvironment.getApplication().getSharedPreferences("My Pref", Context.MODE_PRIVATE)
+                .getLong("Trade Seminar audio.mp3", -1);
+        assertEquals("http://stage.example/files/audio.mp3",
+                shadowOf(downloads.getRequest(id)).getUri().toString());
+        assertEquals("1", counter("72", "total_download"));
+
+        // Opened again, one tap takes the favourite back.
+        tap(screen.findViewById(R.id.backbtn));
+        screen = openItem(Event_AudioFragment.class);
+        tap(screen.findViewById(R.id.favoriteripple));
+        assertEquals("False", stored("audio_is_favorite", "72", "Audio"));
+    }
+}
