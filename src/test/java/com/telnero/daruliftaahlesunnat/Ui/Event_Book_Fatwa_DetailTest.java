@@ -15,7 +15,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 

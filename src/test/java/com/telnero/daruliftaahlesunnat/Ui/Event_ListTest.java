@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
 import com.telnero.daruliftaahlesunnat.database.DatabaseHelper;
@@ -29,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,6 +71,8 @@ public class Event_ListTest {
 
     private void serve(String events) throws Exception {
         Files.write(new File(dir.getRoot(), "events.json").toPath(), events.getBytes("UTF-8"));
+        new File(dir.getRoot(), "files").mkdirs();
+        Files.copy(Paths.get("stubs/data/files/thumb.png"), new File(dir.getRoot(), "files/thumb.png").toPath());
         api = ApiStandIn.start(dir.getRoot().toPath());
     }
 
@@ -86,14 +89,6 @@ public class Event_ListTest {
         return out;
     }
 
-    /** The URL Glide was asked to show in the view. */
-    static Object glideModel(View view) throws Exception {
-        Object request = view.getTag();
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return model.get(request);
-    }
-
     @Test
     public void fetchesTheEventsStoresThemAndListsThemWithTheirImagesInTheChosenLanguage() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("My Pref", Context.MODE_PRIVATE)
@@ -106,8 +101,8 @@ public class Event_ListTest {
 
         ListView list = screen.findViewById(R.id.material_list);
         assertEquals(Arrays.asList("تجارت سیمینار", "حج ورکشاپ"), rows(list));
-        assertEquals("http://stage.example/files/thumb.png",
-                glideModel(list.getChildAt(0).findViewById(R.id.videoiamge)));
+        assertTrue(Full_ImageTest.loaded(list.getChildAt(0).findViewById(R.id.videoiamge))
+                instanceof GlideBitmapDrawable);
         assertEquals("ایونٹ سروس", ((TextView) screen.findViewById(R.id.heading)).getText().toString());
         assertTrue("the disabled event is deleted", db.geEventName("9").isEmpty());
         assertFalse("loading dialog closed", ShadowDialog.getLatestDialog().isShowing());
