@@ -267,7 +267,7 @@ public class LibraryShortMedia extends BaseAdapter {
                             .setisvideodownload("")
                             .setisaudiodownload(shortmedia.get(temppos).getEventaudio_isdownload())
                             .setAudio_total_download(shortmedia.get(temppos).getEventaudio_totaldownload());
-                    String medianame = shortmedia.get(temppos).getEvent_videoTitle() + ".mp3";
+                    String medianame = shortmedia.get(temppos).getEvent_audiotitle() + ".mp3";
                     isdownloading = IsMediaDownloading(medianame);
                 }
 

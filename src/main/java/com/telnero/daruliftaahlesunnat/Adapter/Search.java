@@ -118,6 +118,8 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
     @Override
     public void onBindViewHolder(DrugsViewHolder holder, final int position) {
         Log.d("k",String.valueOf(position));
+        serachtext=(TextView)holder.itemView.findViewById(R.id.serachtext);
+        image=(ImageView)holder.itemView.findViewById(R.id.image);
 
             // The language preference defaults to "English". Every other value takes the Urdu
             // branch below.
@@ -359,10 +361,9 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
                                         .setaudio_is_favorite(searchlist.get(position).getAudio_is_fav())
                                         .setvideo_is_favorite(searchlist.get(position).getVideo_is_fav())
                                         .setUrdusubcategoryname(searchlist.get(position).getSubcategoryname_urdu());
-                                // Here the flag must be exactly lowercase "true" to open the
-                                // downloaded copy. Any other value, including "True", streams
-                                // instead.
-                                if (searchlist.get(position).getVideoisdownload().equals("true")) {
+                                // "True" (as Update_Event_media writes it) opens the
+                                // downloaded copy. Any other value streams instead.
+                                if (searchlist.get(position).getVideoisdownload().equals("True")) {
                                     Video_List_Model.getInstance().setResouceModel(currentvideo);
                                     Splash.playtype = "Event";
                                     // Splash.search was set to true on tap. Event media clears it
@@ -406,7 +407,7 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
                                         .setaudio_is_favorite(searchlist.get(position).getAudio_is_fav())
                                         .setvideo_is_favorite(searchlist.get(position).getVideo_is_fav())
                                         .setUrdusubcategoryname(searchlist.get(position).getSubcategoryname_urdu());
-                                if(searchlist.get(position).getAudioisdownload().equals("true")){
+                                if(searchlist.get(position).getAudioisdownload().equals("True")){
                                     Video_List_Model.getInstance().setResouceModel(currentvideo);
                                     Splash.playtype = "Event";
                                     Splash.search=false;

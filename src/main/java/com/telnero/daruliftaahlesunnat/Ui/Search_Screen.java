@@ -223,7 +223,7 @@ public class Search_Screen extends DarulIfta implements TextWatcher {
 
         if (Splash.Search_Type.equals("2")) {
             serachlisttemp1 = db.serach_completevideo_audio1();
-            eventaudio=db.event_audio("audio");
+            eventaudio=db.event_audio("Audio");
         }
         if (Splash.Search_Type.equals("3")) {
             serachlisttemp2 = db.search_llEbooks();

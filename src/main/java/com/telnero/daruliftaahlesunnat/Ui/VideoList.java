@@ -311,10 +311,10 @@ public class VideoList extends DarulIfta implements TextWatcher {
             }
         }
         totalmediadata1 = databse.getalldownloadedmedia(subcatid);
-        // Tests the raw query rows, not the split lists. With no downloaded rows for this
-        // subcategory the screen closes and opens the library. Because onResume reruns this,
-        // coming back after the last item was removed elsewhere also leaves.
-        if (totalmediadata.size()!=0) {
+        // With no downloaded item left in this subcategory the screen closes and opens the
+        // library. Because onResume reruns this, coming back after the last item was removed
+        // elsewhere also leaves.
+        if (totalmediadata6.size()!=0) {
             if (!pref.getString("Language", "English").equals("English")) {
                 Typeface t_libraryname = Typeface.createFromAsset(getAssets(), "NafeesWeb.ttf");
                 maincategoryname.setTypeface(t_libraryname);
