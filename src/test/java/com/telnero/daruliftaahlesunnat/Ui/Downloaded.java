@@ -4,8 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.telnero.daruliftaahlesunnat.AppRun;
 
 import com.telnero.daruliftaahlesunnat.Component.MediaDownloadManager;
 import com.telnero.daruliftaahlesunnat.Component.SDCardManager;
@@ -15,6 +24,7 @@ import com.telnero.daruliftaahlesunnat.model.Video_List_Model;
 import com.telnero.daruliftaahlesunnat.model.email_service_model;
 import com.telnero.daruliftaahlesunnat.util.Database;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Test helper for the library tests: brings the app to "this item was downloaded" the way its
@@ -39,7 +51,7 @@ public final class Downloaded {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    public static android.content.SharedPreferences pref() {
+    public static SharedPreferences pref() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("My Pref", Context.MODE_PRIVATE);
     }
 
@@ -89,7 +101,7 @@ public final class Downloaded {
      */
     public static void downloading(String key) {
         MediaDownloadManager.init(RuntimeEnvironment.getApplication());
-        long id = MediaDownloadManager.startDownload(key, "http://media.example/files/x", "/tmp/x");
+        long id = MediaDownloadManager.startDownload(key, "http://media.example/files/x", SDCardManager.getmediastaus(key, ""));
         pref().edit().putLong(key, id).commit();
         DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.DOWNLOAD_SERVICE);
@@ -162,14 +174,14 @@ public final class Downloaded {
 
     /** Starts "Downloaded items" as the home tile does (no extras) and lets its pages load. */
     public static MyLIbNew library() {
-        MyLIbNew lib = org.robolectric.Robolectric.buildActivity(MyLIbNew.class).setup().get();
-        com.telnero.daruliftaahlesunnat.AppRun.settle();
+        MyLIbNew lib = Robolectric.buildActivity(MyLIbNew.class).setup().get();
+        AppRun.settle();
         return lib;
     }
 
     /** The view of the library page that the given fragment class shows. */
-    public static android.view.View page(MyLIbNew lib, Class<?> fragment) {
-        for (android.support.v4.app.Fragment f : lib.getSupportFragmentManager().getFragments()) {
+    public static View page(MyLIbNew lib, Class<?> fragment) {
+        for (Fragment f : lib.getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
                 return f.getView();
             }
@@ -178,27 +190,26 @@ public final class Downloaded {
     }
 
     /** The texts a person sees under v, in screen order. */
-    public static java.util.List<String> texts(android.view.View v) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (v.getVisibility() != android.view.View.VISIBLE) {
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) {
             return out;
         }
-        if (v instanceof android.widget.TextView && !(v instanceof android.widget.EditText)
-                && ((android.widget.TextView) v).getText().length() > 0) {
-            out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
             }
         }
         return out;
     }
 
     /** A finger tap: a MaterialRippleLayout hands its click listener to its child view. */
-    public static void tap(android.view.View v) {
-        if (v instanceof com.balysv.materialripple.MaterialRippleLayout) {
-            v = ((com.balysv.materialripple.MaterialRippleLayout) v).getChildView();
+    public static void tap(View v) {
+        if (v instanceof MaterialRippleLayout) {
+            v = ((MaterialRippleLayout) v).getChildView();
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
