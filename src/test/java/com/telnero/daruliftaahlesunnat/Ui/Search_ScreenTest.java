@@ -1,6 +1,7 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import com.telnero.daruliftaahlesunnat.model.email_service_model;
 import com.telnero.daruliftaahlesunnat.model.sub_detail_item;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +35,15 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import standin.ApiStandIn;
 
 /**
  * Search (home tile "Search"). The items it searches are the catalogue rows the section screens
@@ -44,6 +51,9 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Search_ScreenTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     private Search_Screen search;
 
@@ -105,6 +115,21 @@ public class Search_ScreenTest {
         return shadowOf(search).getNextStartedActivity();
     }
 
+    /** Does the download manager's part: fetches the file from the server and finishes. */
+    private void fetch(ShadowDownloadManager.ShadowRequest download) throws Exception {
+        File data = tmp.newFolder("data");
+        Files.createDirectories(data.toPath().resolve("files"));
+        Files.write(data.toPath().resolve("files/b12.pdf"), "%PDF-1.4 Laws of Prayer".getBytes());
+        ApiStandIn api = ApiStandIn.start(data.toPath());
+        try (InputStream in = new URL(download.getUri().toString()).openStream()) {
+            File pdf = new File(download.getDestination().getPath());
+            Files.copy(in, pdf.toPath());
+        } finally {
+            api.stop();
+        }
+        download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+    }
+
     @Test
     public void typingListsTheMatchesOfAllTypesAndEachRowShowsItsOwnText() {
         Spinner types = search.findViewById(R.id.search_type);
@@ -125,7 +150,7 @@ public class Search_ScreenTest {
             book.setStatus("1");
             DatabaseHelper.getInstance(search).AddEbooks(book);
         }
-        ((Spinner) search.findViewById(R.id.search_type)).setSelection(3);   // Books
+        types.setSelection(3);   // Books
         AppRun.settle();
         type("book ");
         ((RecyclerView) search.findViewById(R.id.list1)).scrollBy(0, 10000);   // to the end of the list
@@ -155,22 +180,17 @@ public class Search_ScreenTest {
         assertEquals("Patience lecture", Video_List_Model.getInstance().getResourceModel().getvideoname());
 
         type("laws");
-        assertEquals(null, tap(0));
+        assertNull(tap(0));
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertEquals(Arrays.asList("Download", "Do you want to Download this Book?"),
                 Downloaded.texts(offer.findViewById(R.id.popuphead).getRootView()).subList(0, 2));
         Downloaded.tap(offer.findViewById(R.id.ok_btn));
         DownloadManager dm = (DownloadManager) search.getSystemService(Context.DOWNLOAD_SERVICE);
-        long id = Downloaded.pref().getLong("Laws of Prayer", -1);
-        DownloadManager.Request request = shadowOf(dm).getRequest(id);
-        ShadowDownloadManager.ShadowRequest sent = shadowOf(request);
+        ShadowDownloadManager.ShadowRequest sent =
+                shadowOf(shadowOf(dm).getRequest(Downloaded.pref().getLong("Laws of Prayer", -1)));
         assertEquals("http://media.example/files/b12.pdf", sent.getUri().toString());
-        // the download manager writes the file and finishes
-        File pdf = new File(sent.getDestination().getPath());
-        pdf.getParentFile().mkdirs();
-        Files.write(pdf.toPath(), new byte[]{1});
-        sent.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        fetch(sent);   // the download manager's part
         Intent reader = tap(0);
         assertEquals(PDF_Reader.class.getName(), reader.getComponent().getClassName());
         assertEquals("Laws of Prayer", reader.getStringExtra("title"));

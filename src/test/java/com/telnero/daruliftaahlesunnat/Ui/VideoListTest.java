@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
@@ -76,7 +76,7 @@ public class VideoListTest {
         List<String> kinds = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             kinds.add(Downloaded.texts(list.getChildAt(i)).get(0) + " "
-                    + ((android.widget.TextView) list.getChildAt(i).findViewById(R.id.isaudio)).getText());
+                    + ((TextView) list.getChildAt(i).findViewById(R.id.isaudio)).getText());
         }
         assertEquals(Arrays.asList("Patience part 1 v", "Patience part 1 a", "Patience part 2 a"), kinds);
 
