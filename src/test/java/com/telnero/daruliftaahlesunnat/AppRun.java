@@ -15,8 +15,10 @@ import com.telnero.daruliftaahlesunnat.database.DatabaseHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,16 +33,25 @@ import java.util.function.BooleanSupplier;
 public final class AppRun {
     private static final AtomicInteger RUNNING = new AtomicInteger();
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
+    /**
+     * The phone's external storage: one folder for the whole run, as Constants reads its path
+     * once, emptied for each test.
+     */
+    private static final File SD_CARD = new File(System.getProperty("java.io.tmpdir"),
+            "sdcard-" + System.nanoTime());
 
     private AppRun() {
     }
 
     /**
      * Call first in each test: creates the manifest's content providers, as Android does when the
-     * app starts (Robolectric leaves that out), counts AsyncTasks and forgets the DatabaseHelper of
-     * an earlier test.
+     * app starts (Robolectric leaves that out), empties the external storage, counts AsyncTasks and
+     * forgets the DatabaseHelper of an earlier test.
      */
     public static void setUp() throws Exception {
+        delete(SD_CARD);
+        SD_CARD.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(SD_CARD.toPath());
         Context app = RuntimeEnvironment.getApplication();
         for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
@@ -61,6 +72,16 @@ public final class AppRun {
         Field helper = DatabaseHelper.class.getDeclaredField("helper");
         helper.setAccessible(true);
         helper.set(null, null);
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     /** Idles the main looper until no AsyncTask runs and nothing is queued (at most 20 s). */
