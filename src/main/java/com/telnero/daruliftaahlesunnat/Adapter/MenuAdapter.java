@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.telnero.daruliftaahlesunnat.R;
-import com.telnero.daruliftaahlesunnat.Ui.Fragment.MyLibrary;
+import com.telnero.daruliftaahlesunnat.Ui.MyLIbNew;
 import com.telnero.daruliftaahlesunnat.model.Drawermodel;
 
 import java.util.ArrayList;
@@ -117,10 +117,10 @@ public class MenuAdapter extends BaseAdapter {
                 // ClassCastException.
                 Activity activity = (Activity) context;
 
-                // Only position 0 responds, by opening MyLibrary. Clicks on the other items do
-                // nothing.
+                // Only position 0 responds, by opening the library screen MyLIbNew, which holds
+                // the MyLibrary fragment. Clicks on the other items do nothing.
                 if (position == 0) {
-                    Intent intent = new Intent(context, MyLibrary.class);
+                    Intent intent = new Intent(context, MyLIbNew.class);
                     context.startActivity(intent);
 
                 }

@@ -8,8 +8,11 @@ import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.tapRow;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
@@ -87,5 +90,35 @@ public class MainActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(List.of("Prayer 2", "Fasting 1"), rows(main.findViewById(R.id.recyclerview)));
+    }
+
+    @Test
+    public void searchListsTheMatchingMediaAndATapOpensThePlayer() throws Exception {
+        MainActivity main = openMenu("22");
+
+        tap(main.findViewById(R.id.searchripple));
+        ((EditText) main.findViewById(R.id.searchbox)).setText("lesson 1");
+        AppRun.settle();
+        ListView found = main.findViewById(R.id.search_list);
+        shadowOf(found).populateItems();
+        assertEquals(List.of("Prayer lesson 1", "Fasting lesson 1"), MediaRun.listTexts(found));
+
+        tap(found.getChildAt(1).findViewById(R.id.childripple));
+        New_Video_Screen player = AppRun.next(main);
+        assertEquals("Fasting lesson 1", text(player, R.id.videoname));
+        assertEquals("Fasting", text(player, R.id.subcategoryname));
+    }
+
+    @Test
+    public void theDrawersMyLibraryOpensTheDownloadsLibrary() throws Exception {
+        MainActivity main = openMenu("22");
+        ListView drawer = main.findViewById(R.id.menulist);
+        shadowOf(drawer).populateItems();
+        assertEquals(List.of("My Library"), MediaRun.listTexts(drawer));
+
+        tap(drawer.getChildAt(0).findViewById(R.id.drawerclick));
+
+        MyLIbNew library = AppRun.next(main);
+        assertTrue(library.findViewById(R.id.pager).isShown());
     }
 }

@@ -104,6 +104,30 @@ final class MediaRun {
         throw new AssertionError("no record " + id);
     }
 
+    /** The texts of a list's rows (their first TextView). */
+    static List<String> listTexts(ViewGroup list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(firstText(list.getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = firstText(((ViewGroup) view).getChildAt(i));
+                if (t != null && !t.isEmpty()) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Opens a menu the way its home tile does (extra menuid) and waits for its fetch. */
     static MainActivity openMenu(String menuid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
