@@ -409,12 +409,16 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 		ArrayList<String> categorsubyname = database
 				.getCategoryName(currentvideomodel1.getSetsubcategoryid());
 
-		// The lookups must return at least two entries: index 0 is the English name and index 1 is
-		// the Urdu name.
-		currentvideomodel1.setCatname(categoryNameByID.get(0));
-		currentvideomodel1.setUrducategoryname(categoryNameByID.get(1));
-		currentvideomodel1.setsubcategoryname(categorsubyname.get(0));
-		currentvideomodel1.setUrdusubcategoryname(categorsubyname.get(1));
+		// A lookup gives index 0 the English name and index 1 the Urdu name, or nothing: event
+		// items carry no category ids, and a series whose menu was never stored has no row.
+		if (!categoryNameByID.isEmpty()) {
+			currentvideomodel1.setCatname(categoryNameByID.get(0));
+			currentvideomodel1.setUrducategoryname(categoryNameByID.get(1));
+		}
+		if (!categorsubyname.isEmpty()) {
+			currentvideomodel1.setsubcategoryname(categorsubyname.get(0));
+			currentvideomodel1.setUrdusubcategoryname(categorsubyname.get(1));
+		}
 
 		popupdialod = new Dialog(this);
 		popupdialod.requestWindowFeature(Window.FEATURE_NO_TITLE);
