@@ -1082,8 +1082,10 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
     }
 
     public void external_permission() {
+        // The file goes to title + extension (e.g. "talk.mp4.mp4"), where the pre-23 branch, the
+        // receiver's check and delete (uri2) look for it.
         long downloadId = MediaDownloadManager.startDownload(title, url,
-                path);
+                SDCardManager.getmediastaus(title, media_extension));
         // Marks a download as tracked and records which item and label it belongs to, for the
         // receiver and the download button.
         check = "true";

@@ -3,6 +3,7 @@ package com.telnero.daruliftaahlesunnat.Ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,6 +20,7 @@ import com.telnero.daruliftaahlesunnat.constant.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -126,6 +128,38 @@ final class MediaRun {
             }
         }
         return null;
+    }
+
+    /** Taps a button of the dialog the screen shows now. */
+    static void tapDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    static DownloadManager downloads() {
+        return (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+    }
+
+    /** The download a screen started (its id kept under key), which DownloadManager now runs. */
+    static long running(Activity screen, String key) {
+        long id = screen.getSharedPreferences("My Pref", 0).getLong(key, -1);
+        shadowOf(shadowOf(downloads()).getRequest(id)).setStatus(DownloadManager.STATUS_RUNNING);
+        return id;
+    }
+
+    /** The file a download writes to. */
+    static File destination(long id) {
+        return new File(shadowOf(shadowOf(downloads()).getRequest(id)).getDestination().getPath());
+    }
+
+    /** What DownloadManager does when a download ends: the file (on success), the status, the broadcast. */
+    static void finishDownload(long id, int status) throws Exception {
+        if (status == DownloadManager.STATUS_SUCCESSFUL) {
+            Files.write(destination(id).toPath(), new byte[]{1, 2, 3});
+        }
+        shadowOf(shadowOf(downloads()).getRequest(id)).setStatus(status);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        AppRun.settle();
     }
 
     /** Opens a menu the way its home tile does (extra menuid) and waits for its fetch. */

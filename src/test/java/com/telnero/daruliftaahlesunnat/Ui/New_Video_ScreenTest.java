@@ -1,8 +1,13 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.destination;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.downloads;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.finishDownload;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.openMedia;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.record;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.running;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.tap;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.tapDialog;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import standin.ApiStandIn;
 
@@ -132,27 +136,6 @@ public class New_Video_ScreenTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
-    /** Taps a button of the dialog the screen shows now. */
-    static void tapDialog(int id) {
-        tap(ShadowDialog.getLatestDialog().findViewById(id));
-    }
-
-    static DownloadManager downloads() {
-        return (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-    }
-
-    /** What DownloadManager does when a download ends: the file (on success), the status, the broadcast. */
-    static void finishDownload(long id, int status) throws Exception {
-        DownloadManager.Request request = shadowOf(downloads()).getRequest(id);
-        if (status == DownloadManager.STATUS_SUCCESSFUL) {
-            Files.write(new File(shadowOf(request).getDestination().getPath()).toPath(), new byte[]{1, 2, 3});
-        }
-        shadowOf(request).setStatus(status);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        AppRun.settle();
-    }
-
     /** The row's video download flag in the app's local downloads database. */
     static String videoDownloaded(String mediaId) {
         try (Cursor c = new Database(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(
@@ -166,7 +149,7 @@ public class New_Video_ScreenTest {
         tap(screen.findViewById(R.id.download_buton));
         tapDialog(R.id.ok_btn);
         assertEquals(1, shadowOf(downloads()).getRequestCount());
-        return screen.getSharedPreferences("My Pref", 0).getLong("Prayer lesson 1.mp4", -1);
+        return running(screen, "Prayer lesson 1.mp4");
     }
 
     @Test
@@ -176,7 +159,7 @@ public class New_Video_ScreenTest {
         long id = startDownload(screen);
         DownloadManager.Request request = shadowOf(downloads()).getRequest(id);
         assertEquals("http://stage.example/files/v1001.mp4", shadowOf(request).getUri().toString());
-        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Prayer lesson 1.mp4.mp4"));
+        assertTrue(destination(id).getPath().endsWith("/Prayer lesson 1.mp4.mp4"));
         assertEquals("Cancel", text(screen, R.id.downloadtxt));
 
         tap(screen.findViewById(R.id.download_buton));
@@ -191,7 +174,7 @@ public class New_Video_ScreenTest {
     public void aFinishedDownloadMarksTheRowAndDeleteRemovesTheFile() throws Exception {
         New_Video_Screen screen = openMedia("Prayer", "Prayer lesson 1");
         long id = startDownload(screen);
-        File file = new File(shadowOf(shadowOf(downloads()).getRequest(id)).getDestination().getPath());
+        File file = destination(id);
 
         finishDownload(id, DownloadManager.STATUS_SUCCESSFUL);
         assertEquals("Delete", text(screen, R.id.downloadtxt));

@@ -3,9 +3,11 @@ package com.telnero.daruliftaahlesunnat.Ui;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.record;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.tap;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.text;
-import static com.telnero.daruliftaahlesunnat.Ui.New_Video_ScreenTest.downloads;
-import static com.telnero.daruliftaahlesunnat.Ui.New_Video_ScreenTest.finishDownload;
-import static com.telnero.daruliftaahlesunnat.Ui.New_Video_ScreenTest.tapDialog;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.destination;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.downloads;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.finishDownload;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.running;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.tapDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -151,7 +153,7 @@ public class Notifcation_VideoTest {
 
         tap(screen.findViewById(R.id.download_buton));
         tapDialog(R.id.ok_btn);
-        long id = screen.getSharedPreferences("My Pref", 0).getLong("Event talk.mp4", -1);
+        long id = running(screen, "Event talk.mp4");
         assertEquals("http://stage.example/files/e501.mp4",
                 shadowOf(shadowOf(downloads()).getRequest(id)).getUri().toString());
         assertEquals("Cancel", text(screen, R.id.downloadtxt));
@@ -162,8 +164,8 @@ public class Notifcation_VideoTest {
 
         tap(screen.findViewById(R.id.download_buton));
         tapDialog(R.id.ok_btn);
-        id = screen.getSharedPreferences("My Pref", 0).getLong("Event talk.mp4", -1);
-        File file = new File(shadowOf(shadowOf(downloads()).getRequest(id)).getDestination().getPath());
+        id = running(screen, "Event talk.mp4");
+        File file = destination(id);
         finishDownload(id, DownloadManager.STATUS_SUCCESSFUL);
         assertEquals("Delete", text(screen, R.id.downloadtxt));
         assertEquals("True", eventFlag("event_videodownoad", "501"));
