@@ -1352,6 +1352,8 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         model.setCatid(cursor.getString(8));
         model.setUrducategoryname(cursor.getString(10));
         model.setModified_date(cursor.getString(15));
+        // Tagged like the other media readers' rows, since the player reads the type of the item.
+        model.setMediatype("Short");
         arrayList.add(model);
       } while (cursor.moveToNext());
     }
