@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -128,6 +130,17 @@ final class MediaRun {
             }
         }
         return null;
+    }
+
+    /** A player screen's own audio player (its private field mp). */
+    static MediaPlayer player(Activity screen) {
+        try {
+            Field mp = screen.getClass().getDeclaredField("mp");
+            mp.setAccessible(true);
+            return (MediaPlayer) mp.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps a button of the dialog the screen shows now. */

@@ -192,9 +192,12 @@ public class Notifcation_VideoTest {
     }
 
     @Test
-    public void backReturnsToTheMenuOfAPushedLectureOrToTheEventOfAnEventItem() throws Exception {
+    public void aPushedLectureShowsItsMenuNamesAndBackReturnsToTheMenuOrToTheEvent() throws Exception {
+        MediaRun.openMenu("22").finish();
         Notifcation_Video lecture = push(MEDIA_LIST);
         assertEquals("Prayer lesson 1", text(lecture, R.id.videoname));
+        assertEquals("Darul Ifta Ahlesunnat", text(lecture, R.id.categoryname));
+        assertEquals("Prayer", text(lecture, R.id.subcategoryname));
         lecture.onBackPressed();
         Intent menu = shadowOf(lecture).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());

@@ -5,6 +5,7 @@ import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.text;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.destination;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.downloads;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.finishDownload;
+import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.player;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.running;
 import static com.telnero.daruliftaahlesunnat.Ui.MediaRun.tapDialog;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +18,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ListView;
 
@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,17 +87,6 @@ public class PlayVideoTest {
         PlayVideo screen = Robolectric.buildActivity(PlayVideo.class).setup().get();
         AppRun.settle();
         return screen;
-    }
-
-    /** The screen's own audio player. */
-    private static MediaPlayer player(PlayVideo screen) {
-        try {
-            Field mp = PlayVideo.class.getDeclaredField("mp");
-            mp.setAccessible(true);
-            return (MediaPlayer) mp.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String videoDownloaded() {
