@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -66,11 +68,17 @@ final class MediaRun {
     }
 
     /**
-     * The phone's storage, mounted and without the files an earlier test downloaded (the app's
-     * media folder is fixed when Constants loads, so it outlives a test).
+     * The phone's storage, mounted and without the files an earlier test downloaded. Constants
+     * and the FileProvider fix the storage folder once per JVM (the first test that loads them),
+     * while Robolectric gives each test its own; so the storage stays at Constants' folder, as on a
+     * phone, and the FileProvider forgets the folder it fixed.
      */
-    static void mountStorage() {
+    static void mountStorage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(Constants.SD_CARD));
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         File[] files = new File(Constants.MEDIA_PATH).listFiles();
         for (File f : files == null ? new File[0] : files) {
             f.delete();
