@@ -1101,8 +1101,8 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Any granted result starts the download, whatever the request code. title, url and path
-        // are read as they are at that moment.
+        // Any granted result starts the download, whatever the request code. title, url and
+        // media_extension are read as they are at that moment.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.v("TAG", "Permission: " + permissions[0] + "was " + grantResults[0]);
             //resume tasks needing this permission
