@@ -67,22 +67,9 @@ final class MediaRun {
                 media("1003", "102", "Fasting lesson 1", "روزہ درس 1", "2024-05-12 09:30:00"));
     }
 
-    /**
-     * The phone's storage, mounted and without the files an earlier test downloaded. Constants
-     * and the FileProvider fix the storage folder once per JVM (the first test that loads them),
-     * while Robolectric gives each test its own; so the storage stays at Constants' folder, as on a
-     * phone, and the FileProvider forgets the folder it fixed.
-     */
-    static void mountStorage() throws Exception {
+    /** The phone's storage, mounted (AppRun.setUp empties it for each test). */
+    static void mountStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(Constants.SD_CARD));
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        File[] files = new File(Constants.MEDIA_PATH).listFiles();
-        for (File f : files == null ? new File[0] : files) {
-            f.delete();
-        }
     }
 
     static void write(File dir, String name, String... records) throws Exception {
