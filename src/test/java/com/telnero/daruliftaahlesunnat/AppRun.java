@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import com.telnero.daruliftaahlesunnat.database.DatabaseHelper;
 
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -109,6 +113,12 @@ public final class AppRun {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** A finger tap: a MaterialRippleLayout hands its click to its single child; then idles the main looper once. */
+    public static void tap(View view) {
+        (view instanceof MaterialRippleLayout ? ((MaterialRippleLayout) view).getChildView() : view).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Starts the activity that {@code from} asked Android to start, as Android would. */

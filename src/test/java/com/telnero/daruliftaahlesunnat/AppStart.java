@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
-
 import android.support.v7.widget.RecyclerView;
 
 import com.telnero.daruliftaahlesunnat.Ui.Splash;
@@ -69,8 +67,7 @@ public class AppStart {
                 grid.scrollToPosition(tile);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 View item = grid.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.menulayout);
-                (item instanceof MaterialRippleLayout ? ((ViewGroup) item).getChildAt(0) : item).performClick();
-                ShadowLooper.idleMainLooper();
+                AppRun.tap(item);
                 Activity section = AppRun.next(screen);
                 AppRun.settle();
                 section.finish();

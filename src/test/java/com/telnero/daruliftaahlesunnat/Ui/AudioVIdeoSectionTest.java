@@ -16,10 +16,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
 import com.telnero.daruliftaahlesunnat.Ui.Fragment.Menu1;
@@ -101,12 +99,6 @@ public class AudioVIdeoSectionTest {
         AppRun.settle();
     }
 
-    /** A tap: a MaterialRippleLayout hands its clicks to its child view. */
-    private static void tap(View view) {
-        (view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Grid tile i, scrolled into view. */
     private static View tile(AudioVIdeoSection home, int i) {
         RecyclerView grid = home.findViewById(R.id.menu);
@@ -116,7 +108,7 @@ public class AudioVIdeoSectionTest {
     }
 
     private static void tapTile(AudioVIdeoSection home, int i) {
-        tap(tile(home, i).findViewById(R.id.menulayout));
+        AppRun.tap(tile(home, i).findViewById(R.id.menulayout));
     }
 
     private static String label(AudioVIdeoSection home, int i) {
@@ -152,8 +144,8 @@ public class AudioVIdeoSectionTest {
         assertEquals("Darul Ifta Ahlesunnat",
                 ((TextView) page(home, 0, Menu1.class).findViewById(R.id.darul_iftatext)).getText().toString());
 
-        tap(home.urud);
-        tap(home.language_ok_btn);
+        AppRun.tap(home.urud);
+        AppRun.tap(home.language_ok_btn);
 
         assertFalse(home.languagepopupdialod.isShowing());
         assertEquals("Urdu", pref.getString("Language", null));
@@ -171,8 +163,8 @@ public class AudioVIdeoSectionTest {
         assertTrue(home.appinfor_dialog.isShowing());
         assertEquals("Information", home.headertext.getText().toString());
 
-        tap(home.checkbox_1);
-        tap(home.continue_);
+        AppRun.tap(home.checkbox_1);
+        AppRun.tap(home.continue_);
         assertFalse(home.appinfor_dialog.isShowing());
         assertFalse(pref.getBoolean("infodialog", true));
 
@@ -213,7 +205,7 @@ public class AudioVIdeoSectionTest {
             } else if (i == 11) {
                 assertNull(intent);
                 assertTrue(home.languagepopupdialod.isShowing());
-                tap(home.language_cancel_btn);
+                AppRun.tap(home.language_cancel_btn);
             } else {
                 assertEquals(Intent.ACTION_VIEW, intent.getAction());
                 assertEquals("http://www.facebook.com/ExamplePage", intent.getDataString());
@@ -308,7 +300,7 @@ public class AudioVIdeoSectionTest {
                 {R.id.phoneandmail_ripple, Event_List.class, null},
                 {R.id.search_ripple, Search_Screen.class, null}};
         for (Object[] t : menu1Tiles) {
-            tap(menu1.findViewById((Integer) t[0]));
+            AppRun.tap(menu1.findViewById((Integer) t[0]));
             assertOpens(started(home), (Class<?>) t[1], (String) t[2]);
             comeBack(controller);
         }
@@ -321,27 +313,27 @@ public class AudioVIdeoSectionTest {
                 {R.id.setting, About.class},
                 {R.id.favoriteripple, Favorite_List.class}};
         for (Object[] t : menu2Links) {
-            tap(menu2.findViewById((Integer) t[0]));
+            AppRun.tap(menu2.findViewById((Integer) t[0]));
             assertOpens(started(home), (Class<?>) t[1], null);
         }
-        tap(menu2.findViewById(R.id.latestclips));
+        AppRun.tap(menu2.findViewById(R.id.latestclips));
         assertEquals("https://www.facebook.com/ExamplePage/", started(home).getDataString());
-        tap(menu2.findViewById(R.id.languge_ripple));
+        AppRun.tap(menu2.findViewById(R.id.languge_ripple));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
         View menu3 = page(home, 2, Menu3.class);
-        tap(menu3.findViewById(R.id.sahrelayout));
+        AppRun.tap(menu3.findViewById(R.id.sahrelayout));
         Intent share = started(home);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(
                 "https://play.google.com/store/apps/details?id=com.telnero.daruliftaahlesunnat"));
-        tap(menu3.findViewById(R.id.rateappripple));
+        AppRun.tap(menu3.findViewById(R.id.rateappripple));
         Intent rate = started(home);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("http://play.google.com/store/apps/details?id=" + home.getPackageName(), rate.getDataString());
 
-        tap(menu2.findViewById(R.id.ebooklayout));
+        AppRun.tap(menu2.findViewById(R.id.ebooklayout));
         assertOpens(started(home), Setting.class, null);
         assertTrue(home.isFinishing());
     }

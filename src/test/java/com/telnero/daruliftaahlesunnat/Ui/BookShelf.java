@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
 
@@ -96,12 +95,9 @@ final class BookShelf {
         return AppRun.next(shelf);
     }
 
-    /** A user's tap: a MaterialRippleLayout hands its click listener to its child. */
+    /** A user's tap (AppRun.tap), then the app settles. */
     static void tap(View view) {
-        if (view instanceof MaterialRippleLayout) {
-            view = ((ViewGroup) view).getChildAt(0);
-        }
-        view.performClick();
+        AppRun.tap(view);
         AppRun.settle();
     }
 

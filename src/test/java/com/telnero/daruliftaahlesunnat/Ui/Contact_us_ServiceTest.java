@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
 
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.TimeZone;
@@ -59,23 +57,13 @@ public class Contact_us_ServiceTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
     }
 
-    /** A tap: a MaterialRippleLayout hands its click to its child, as its touch handling does. */
-    static void click(View view) {
-        if (view instanceof MaterialRippleLayout) {
-            view = ((MaterialRippleLayout) view).getChildView();
-        }
-        view.performClick();
-    }
-
     private Intent tap(int id) {
-        click(screen.findViewById(id));
-        ShadowLooper.idleMainLooper();
+        AppRun.tap(screen.findViewById(id));
         return shadowOf(screen).getNextStartedActivity();
     }
 
     private static Intent tapInDialog(Contact_us_Service screen, Dialog dialog, int id) {
-        click(dialog.findViewById(id));
-        ShadowLooper.idleMainLooper();
+        AppRun.tap(dialog.findViewById(id));
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -90,7 +78,7 @@ public class Contact_us_ServiceTest {
         Dialog instructions = ShadowDialog.getLatestDialog();
         assertTrue(instructions.isShowing());
         assertEquals("Phone Services", ((TextView) instructions.findViewById(R.id.headertext)).getText().toString());
-        click(instructions.findViewById(R.id.continue_));
+        AppRun.tap(instructions.findViewById(R.id.continue_));
         assertFalse(instructions.isShowing());
     }
 
@@ -143,7 +131,7 @@ public class Contact_us_ServiceTest {
         assertEquals("This Service is not available in pakistan",
                 ((TextView) dialog.findViewById(R.id.error_msg)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.ok_bt1n).getVisibility());
-        click(dialog.findViewById(R.id.ok_btn));
+        AppRun.tap(dialog.findViewById(R.id.ok_btn));
         assertFalse(dialog.isShowing());
     }
 }

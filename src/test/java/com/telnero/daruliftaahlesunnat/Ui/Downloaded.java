@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.telnero.daruliftaahlesunnat.AppRun;
 
 import com.telnero.daruliftaahlesunnat.Component.MediaDownloadManager;
@@ -204,15 +203,6 @@ public final class Downloaded {
             }
         }
         return out;
-    }
-
-    /** A finger tap: a MaterialRippleLayout hands its click listener to its child view. */
-    public static void tap(View v) {
-        if (v instanceof MaterialRippleLayout) {
-            v = ((MaterialRippleLayout) v).getChildView();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the last toast, or null. */

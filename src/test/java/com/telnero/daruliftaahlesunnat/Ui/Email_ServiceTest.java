@@ -1,6 +1,5 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
-import static com.telnero.daruliftaahlesunnat.Ui.Contact_us_ServiceTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +34,7 @@ public class Email_ServiceTest {
 
     @Test
     public void buttonMailsTheQuestionsAddress() {
-        click(screen.findViewById(R.id.email_button));
+        AppRun.tap(screen.findViewById(R.id.email_button));
         Feedback_serviceTest.assertMailTo(screen, "questions@help-desk.example");
     }
 
@@ -43,11 +42,11 @@ public class Email_ServiceTest {
     public void floatingButtonShowsTheInstructions() {
         assertTrue(((TextView) screen.findViewById(R.id.email_text)).getText().toString()
                 .startsWith("1.\tPlease do not send e-mail for Istikhara"));
-        click(screen.findViewById(R.id.floatingActionButton));
+        AppRun.tap(screen.findViewById(R.id.floatingActionButton));
         Dialog instructions = ShadowDialog.getLatestDialog();
         assertTrue(instructions.isShowing());
         assertEquals("Infromation", ((TextView) instructions.findViewById(R.id.headertext)).getText().toString());
-        click(instructions.findViewById(R.id.continue_));
+        AppRun.tap(instructions.findViewById(R.id.continue_));
         assertFalse(instructions.isShowing());
     }
 }

@@ -3,7 +3,6 @@ package com.telnero.daruliftaahlesunnat.Ui;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.FATWA_501;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.FATWA_502;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.FATWA_601;
-import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.click;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.find;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.list;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.open;
@@ -93,7 +92,7 @@ public class Email_Service_ExpandibleTest {
         api = ApiStandIn.start(TextFatwaData.write(tmp.getRoot(),
                 "[" + FATWA_501 + "," + FATWA_502 + "," + FATWA_601 + "," + fatwa503 + "]"));
 
-        click(screen.findViewById(R.id.refresh));
+        AppRun.tap(screen.findViewById(R.id.refresh));
         AppRun.settle();
 
         View list = list(screen);
@@ -153,7 +152,7 @@ public class Email_Service_ExpandibleTest {
         open().finish(); // the first visit stores the fatwas
         Email_Service_Expandible screen = open();
 
-        click(screen.findViewById(R.id.search));
+        AppRun.tap(screen.findViewById(R.id.search));
         ((EditText) screen.findViewById(R.id.searchbox)).setText("TRAVELLER");
         AppRun.settle();
 

@@ -15,7 +15,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
 import com.telnero.daruliftaahlesunnat.Ui.Fragment.Event_AudioFragment;
@@ -93,12 +92,9 @@ public class Event_Service_Inner_LayoutTest {
                 .edit().putString("Language", language).commit();
     }
 
-    /** A tap on a MaterialRippleLayout reaches the listener it hands to its child. */
+    /** A tap (AppRun.tap), then the app settles. */
     static void tap(View view) {
-        if (view instanceof MaterialRippleLayout) {
-            view = ((MaterialRippleLayout) view).getChildView();
-        }
-        view.performClick();
+        AppRun.tap(view);
         AppRun.settle();
     }
 

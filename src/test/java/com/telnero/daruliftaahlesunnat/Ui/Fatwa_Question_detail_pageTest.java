@@ -2,7 +2,6 @@ package com.telnero.daruliftaahlesunnat.Ui;
 
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.FATWA_501;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.FATWA_502;
-import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.click;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.find;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.list;
 import static com.telnero.daruliftaahlesunnat.Ui.TextFatwaData.open;
@@ -216,7 +215,7 @@ public class Fatwa_Question_detail_pageTest {
         install("com.whatsapp");
         Fatwa_Question_detail_page page = travelFatwa();
 
-        click(page.findViewById(R.id.share_link));
+        AppRun.tap(page.findViewById(R.id.share_link));
         AppRun.settle();
 
         Intent sent = shadowOf(page).getNextStartedActivity();
@@ -239,7 +238,7 @@ public class Fatwa_Question_detail_pageTest {
         language("Urdu");
         Fatwa_Question_detail_page page = page(questions("عبادات", "نماز"), "قضا نماز کیسے پڑھیں؟");
 
-        click(page.findViewById(R.id.share_link));
+        AppRun.tap(page.findViewById(R.id.share_link));
         Dialog pick = ShadowDialog.getLatestDialog();
         assertTrue(pick.isShowing());
         pick.findViewById(R.id.whatsapp_business).performClick();
@@ -264,7 +263,7 @@ public class Fatwa_Question_detail_pageTest {
         assertEquals(TRAVEL, text(page.getWindow().getDecorView(), R.id.question));
         assertEquals("6", counter("total_views_fatwa"));
 
-        click(page.findViewById(R.id.backbtn));
+        AppRun.tap(page.findViewById(R.id.backbtn));
         Intent back = shadowOf(page).getNextStartedActivity();
         assertEquals(Email_Service_Expandible.class.getName(), back.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
@@ -282,7 +281,7 @@ public class Fatwa_Question_detail_pageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(find(dialog.getWindow().getDecorView(), "No internet connection found"));
-        click(dialog.findViewById(R.id.ok_btn));
+        AppRun.tap(dialog.findViewById(R.id.ok_btn));
         assertEquals(Email_Service_Expandible.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,6 +1,5 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
-import static com.telnero.daruliftaahlesunnat.Ui.Contact_us_ServiceTest.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,20 +55,20 @@ public class Feedback_serviceTest {
         assertEquals("it-feedback@help-desk.example", it);
         assertEquals("feedback@help-desk.example", darulifta);
 
-        click(screen.findViewById(R.id.dawateislamiaddress_text_button_ripple));
+        AppRun.tap(screen.findViewById(R.id.dawateislamiaddress_text_button_ripple));
         assertMailTo(screen, it);
-        click(screen.findViewById(R.id.darumiftaemail_button_ripple));
+        AppRun.tap(screen.findViewById(R.id.darumiftaemail_button_ripple));
         assertMailTo(screen, darulifta);
     }
 
     @Test
     public void floatingButtonShowsTheInstructions() {
-        click(screen.findViewById(R.id.floatingActionButton));
+        AppRun.tap(screen.findViewById(R.id.floatingActionButton));
         Dialog instructions = ShadowDialog.getLatestDialog();
         assertTrue(instructions.isShowing());
         assertTrue(((TextView) instructions.findViewById(R.id.heading1_detail)).getText().toString()
                 .contains("feedback regarding the services of Dar-ul-Ifta Ahl-e-Sunnat"));
-        click(instructions.findViewById(R.id.continue_));
+        AppRun.tap(instructions.findViewById(R.id.continue_));
         assertFalse(instructions.isShowing());
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
 import com.telnero.daruliftaahlesunnat.constant.Constants;
@@ -77,9 +76,9 @@ final class MediaRun {
                 ("[" + String.join(",", records) + "]").getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Taps a view; a ripple layout passes its click listener to its child, as on the phone. */
+    /** Taps a view (AppRun.tap), then the app settles. */
     static void tap(View view) {
-        (view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
+        AppRun.tap(view);
         AppRun.settle();
     }
 

@@ -1,6 +1,5 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
-import static com.telnero.daruliftaahlesunnat.Ui.Contact_us_ServiceTest.click;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -177,7 +176,7 @@ public class Phone_ServiceTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("No internet connection found", ((TextView) dialog.findViewById(R.id.error_msg)).getText().toString());
-        click(dialog.findViewById(R.id.ok_btn));
+        AppRun.tap(dialog.findViewById(R.id.ok_btn));
 
         tapCountry(screen, 0);
         assertEquals(Arrays.asList("United Kingdom", "+44 20 333 | Mon-Fri 6-9 | Sun 2-5"), shown(screen));
@@ -195,12 +194,12 @@ public class Phone_ServiceTest {
         assertEquals(Arrays.asList("Pakistan", "+92 21 111 | Mon-Sat 10-4 | Sun closed",
                 "+92 42 222 | Mon-Sat 9-1 | Sun closed", "United Kingdom"), shown(screen));
 
-        click(row(screen, 2).findViewById(R.id.call_ripple));
+        AppRun.tap(row(screen, 2).findViewById(R.id.call_ripple));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         assertEquals("Please do not complain if your calls are not attended during break/off time.",
                 ((TextView) confirm.findViewById(R.id.error_msg)).getText().toString());
-        click(confirm.findViewById(R.id.ok_btn));
+        AppRun.tap(confirm.findViewById(R.id.ok_btn));
         assertTrue(!confirm.isShowing());
 
         Intent call = shadowOf(screen).getNextStartedActivity();
@@ -212,16 +211,16 @@ public class Phone_ServiceTest {
     public void shareSendsTheTickedCountriesNumbersAndWithNoneTickedSaysSo() {
         Phone_Service screen = open();
         TextView label = screen.findViewById(R.id.sharing_text);
-        click(screen.findViewById(R.id.shareripple));
+        AppRun.tap(screen.findViewById(R.id.shareripple));
         AppRun.settle();
         assertEquals("Send", label.getText().toString());
 
-        click(screen.findViewById(R.id.shareripple));
+        AppRun.tap(screen.findViewById(R.id.shareripple));
         assertEquals("No Selection Found", ShadowToast.getTextOfLatestToast());
         assertEquals("Send", label.getText().toString());
 
         row(screen, 1).findViewById(R.id.phonecheck).performClick();
-        click(screen.findViewById(R.id.shareripple));
+        AppRun.tap(screen.findViewById(R.id.shareripple));
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         String line = "_________________________________";

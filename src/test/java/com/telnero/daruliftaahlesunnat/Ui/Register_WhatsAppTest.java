@@ -1,6 +1,5 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
-import static com.telnero.daruliftaahlesunnat.Ui.Contact_us_ServiceTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,9 +36,9 @@ public class Register_WhatsAppTest {
     /** Contact_us_Service → social media popup → the chosen tile → Register_WhatsApp. */
     private static Register_WhatsApp open(int tile) throws Exception {
         Contact_us_Service contact = Robolectric.buildActivity(Contact_us_Service.class).setup().get();
-        click(contact.findViewById(R.id.whatsapp_register));
+        AppRun.tap(contact.findViewById(R.id.whatsapp_register));
         Dialog popup = ShadowDialog.getLatestDialog();
-        click(popup.findViewById(tile));
+        AppRun.tap(popup.findViewById(tile));
         return AppRun.next(contact);
     }
 
@@ -48,12 +47,12 @@ public class Register_WhatsAppTest {
         Register_WhatsApp register = open(R.id.whatapp);
         assertEquals("WhatsApp", ((TextView) register.findViewById(R.id.service_name)).getText().toString());
 
-        click(register.findViewById(R.id.register_btn));
+        AppRun.tap(register.findViewById(R.id.register_btn));
         assertNull(shadowOf(register).getNextStartedActivity());
         assertEquals("You dont have whatsapp install in your mobile", ShadowToast.getTextOfLatestToast());
 
         Contact_us_ServiceTest.installWhatsApp();
-        click(register.findViewById(R.id.register_btn));
+        AppRun.tap(register.findViewById(R.id.register_btn));
         Intent sent = shadowOf(register).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.whatsapp", sent.getPackage());
@@ -65,7 +64,7 @@ public class Register_WhatsAppTest {
         Register_WhatsApp register = open(R.id.googleplus);
         assertEquals("Google+", ((TextView) register.findViewById(R.id.service_name)).getText().toString());
 
-        click(register.findViewById(R.id.register_btn));
+        AppRun.tap(register.findViewById(R.id.register_btn));
         Intent chooser = shadowOf(register).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -110,7 +110,7 @@ public class Search_ScreenTest {
     /** Taps result row i; the screen acts half a second later. */
     private Intent tap(int i) {
         RecyclerView list = search.findViewById(R.id.list1);
-        Downloaded.tap(list.getChildAt(i).findViewById(R.id.main_layout));
+        AppRun.tap(list.getChildAt(i).findViewById(R.id.main_layout));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         return shadowOf(search).getNextStartedActivity();
     }
@@ -185,7 +185,7 @@ public class Search_ScreenTest {
         assertTrue(offer.isShowing());
         assertEquals(Arrays.asList("Download", "Do you want to Download this Book?"),
                 Downloaded.texts(offer.findViewById(R.id.popuphead).getRootView()).subList(0, 2));
-        Downloaded.tap(offer.findViewById(R.id.ok_btn));
+        AppRun.tap(offer.findViewById(R.id.ok_btn));
         DownloadManager dm = (DownloadManager) search.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager.ShadowRequest sent =
                 shadowOf(shadowOf(dm).getRequest(Downloaded.pref().getLong("Laws of Prayer", -1)));

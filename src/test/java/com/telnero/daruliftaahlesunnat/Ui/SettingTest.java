@@ -10,10 +10,8 @@ import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.firebase.FirebaseApp;
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
@@ -51,12 +49,6 @@ public class SettingTest {
         return Robolectric.buildActivity(Setting.class).setup().get();
     }
 
-    /** A tap: a MaterialRippleLayout hands its clicks to its child view. */
-    private static void tap(View view) {
-        (view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static float sp(Setting setting, int sp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, setting.getResources().getDisplayMetrics());
     }
@@ -74,9 +66,9 @@ public class SettingTest {
         assertEquals(16, setting.textsize.getProgress());
         assertEquals(sp(setting, 16), setting.text.getTextSize(), 0.01);
 
-        tap(setting.introcheck);
-        tap(setting.latestclips_Check);
-        tap(setting.splash_check);
+        AppRun.tap(setting.introcheck);
+        AppRun.tap(setting.latestclips_Check);
+        AppRun.tap(setting.splash_check);
         setting.textsize.setProgress(4);
         assertEquals(10, setting.textsize.getProgress());
         assertEquals(sp(setting, 10), setting.text.getTextSize(), 0.01);
@@ -99,12 +91,12 @@ public class SettingTest {
     @Test
     public void mediaTypePopupStoresAudio() {
         Setting setting = open();
-        tap(setting.s_option);
+        AppRun.tap(setting.s_option);
         assertTrue(setting.popupdialod.isShowing());
         assertEquals(R.mipmap.selector_selected, background(setting.videoradio));
 
-        tap(setting.audio);
-        tap(setting.ok);
+        AppRun.tap(setting.audio);
+        AppRun.tap(setting.ok);
 
         assertFalse(setting.popupdialod.isShowing());
         assertEquals("audio", pref.getString("Selecttype", null));
@@ -116,10 +108,10 @@ public class SettingTest {
     @Test
     public void languageRestartsSettingAndBackOpensHomeInTheNewLanguage() throws Exception {
         Setting setting = open();
-        tap(setting.languare_option);
+        AppRun.tap(setting.languare_option);
         assertTrue(setting.languagepopupdialod.isShowing());
-        tap(setting.urud);
-        tap(setting.language_ok_btn);
+        AppRun.tap(setting.urud);
+        AppRun.tap(setting.language_ok_btn);
 
         assertEquals("Urdu", pref.getString("Language", null));
         assertTrue(setting.isFinishing());
@@ -140,12 +132,12 @@ public class SettingTest {
     @Test
     public void instructionsDialogOpensFromItsButtonAndCloses() {
         Setting setting = open();
-        tap(setting.floatingActionButton);
+        AppRun.tap(setting.floatingActionButton);
         assertTrue(setting.serviceinstructions.isShowing());
         assertEquals("Information", setting.headertext.getText().toString());
         assertTrue(setting.heading2_detail.getText().toString().contains("initial instructions guide"));
 
-        tap(setting.continue_);
+        AppRun.tap(setting.continue_);
         assertFalse(setting.serviceinstructions.isShowing());
     }
 }

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
-
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
 
@@ -147,14 +145,6 @@ final class TextFatwaData {
         if (shown == null) {
             throw new AssertionError("\"" + text + "\" is not shown in " + texts(list));
         }
-        click(row(shown).findViewById(id));
-    }
-
-    /** Taps view; a MaterialRippleLayout hands its click listener to its child, as on the phone. */
-    static void click(View view) {
-        if (view instanceof MaterialRippleLayout) {
-            view = ((MaterialRippleLayout) view).getChildView();
-        }
-        view.performClick();
+        AppRun.tap(row(shown).findViewById(id));
     }
 }

@@ -42,13 +42,13 @@ public class TextFatwaFragTest {
         assertEquals(Arrays.asList("سوال ایک"), Downloaded.texts(list.getChildAt(0).findViewById(R.id.child)));
         assertEquals(Arrays.asList("سوال دو"), Downloaded.texts(list.getChildAt(1).findViewById(R.id.child)));
 
-        Downloaded.tap(list.getChildAt(1).findViewById(R.id.childripple1));
+        AppRun.tap(list.getChildAt(1).findViewById(R.id.childripple1));
         Intent page = shadowOf(lib).getNextStartedActivity();
         assertEquals(Fatwa_Question_detail_page.class.getName(), page.getComponent().getClassName());
         assertEquals("302", email_service_model.getInstance().getResourceModel().getFatwa_Question_id());
 
         list.getChildAt(0).findViewById(R.id.arrowimglayout).performClick();
-        Downloaded.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         AppRun.settle();
         assertFalse(first.exists());
         assertTrue(second.exists());

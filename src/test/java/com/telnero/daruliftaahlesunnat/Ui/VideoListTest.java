@@ -54,7 +54,7 @@ public class VideoListTest {
         ExpandableListView list = lib.findViewById(R.id.expendible);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         AppRun.settle();
-        Downloaded.tap(list.getChildAt(1).findViewById(R.id.childripple));
+        AppRun.tap(list.getChildAt(1).findViewById(R.id.childripple));
         screen = Robolectric.buildActivity(VideoList.class, shadowOf(lib).getNextStartedActivity()).setup();
         AppRun.settle();
         return screen.get();
@@ -80,7 +80,7 @@ public class VideoListTest {
         }
         assertEquals(Arrays.asList("Patience part 1 v", "Patience part 1 a", "Patience part 2 a"), kinds);
 
-        Downloaded.tap(videos.findViewById(R.id.videolistsearchbtn));
+        AppRun.tap(videos.findViewById(R.id.videolistsearchbtn));
         assertTrue(videos.findViewById(R.id.searchlayout).isShown());
         ((EditText) videos.findViewById(R.id.searchbox)).setText("part 2");
         AppRun.settle();
@@ -102,7 +102,7 @@ public class VideoListTest {
         list.getChildAt(1).findViewById(R.id.deletebt1n).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        Downloaded.tap(confirm.findViewById(R.id.ok_btn));
+        AppRun.tap(confirm.findViewById(R.id.ok_btn));
         AppRun.settle();
         assertFalse(audio1.exists());
         assertTrue(video1.exists());
@@ -117,7 +117,7 @@ public class VideoListTest {
         ListView list = videos.findViewById(R.id.videolist);
         for (int i = 0; i < 3; i++) {
             list.getChildAt(0).findViewById(R.id.deletebt1n).performClick();
-            Downloaded.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+            AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
             AppRun.settle();
         }
         assertFalse(video1.exists() || audio1.exists() || audio2.exists());

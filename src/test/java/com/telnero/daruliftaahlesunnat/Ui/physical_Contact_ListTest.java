@@ -1,6 +1,5 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
-import static com.telnero.daruliftaahlesunnat.Ui.Contact_us_ServiceTest.click;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -103,14 +102,14 @@ public class physical_Contact_ListTest {
                 shown(screen));
         assertEquals("1", Splash.Physical_contact);
 
-        click(row(screen, 1).findViewById(R.id.location));
+        AppRun.tap(row(screen, 1).findViewById(R.id.location));
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:31.5204,74.3587?q=31.5204%2C74.3587(Lahore)", map.getDataString());
 
         row(screen, 0).findViewById(R.id.share_contact).performClick();
         row(screen, 1).findViewById(R.id.share_contact).performClick();
-        click(screen.findViewById(R.id.share_link));
+        AppRun.tap(screen.findViewById(R.id.share_link));
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("Head Office\nhttp://maps.google.com/maps?q=24.8607,67.0011&iwloc=A\n\n"
@@ -127,7 +126,7 @@ public class physical_Contact_ListTest {
         serve(branch("1", "Head Office", "24.8607", "67.0011", "1"));
         physical_Contact_List screen = open();
 
-        click(screen.findViewById(R.id.share_link));
+        AppRun.tap(screen.findViewById(R.id.share_link));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals("No Selection Found", ShadowToast.getTextOfLatestToast());
     }
@@ -143,7 +142,7 @@ public class physical_Contact_ListTest {
         physical_Contact_List screen = open();
         assertEquals(Arrays.asList("Village Office | Mon-Sat 10-4 | Sun closed"), shown(screen));
 
-        click(row(screen, 0).findViewById(R.id.location));
+        AppRun.tap(row(screen, 0).findViewById(R.id.location));
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("geo:,?q=%2C(Village%20Office)", map.getDataString());
     }

@@ -51,15 +51,15 @@ public class EbookLIbraryTest {
         assertEquals(Arrays.asList("Laws of Prayer"), Downloaded.texts(grid.getChildAt(0).findViewById(R.id.bookname)));
         assertEquals(Arrays.asList("Event booklet"), Downloaded.texts(grid.getChildAt(1).findViewById(R.id.bookname)));
 
-        Downloaded.tap(grid.getChildAt(1).findViewById(R.id.bookripple));
+        AppRun.tap(grid.getChildAt(1).findViewById(R.id.bookripple));
         Intent reader = shadowOf(lib).getNextStartedActivity();
         assertEquals(PDF_Reader.class.getName(), reader.getComponent().getClassName());
         assertEquals("Event booklet", reader.getStringExtra("title"));
 
-        Downloaded.tap(grid.getChildAt(0).findViewById(R.id.deletebook));
-        Downloaded.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
-        Downloaded.tap(grid.getChildAt(0).findViewById(R.id.deletebook));
-        Downloaded.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        AppRun.tap(grid.getChildAt(0).findViewById(R.id.deletebook));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        AppRun.tap(grid.getChildAt(0).findViewById(R.id.deletebook));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         AppRun.settle();
         assertFalse(book.exists() || eventBook.exists());
         assertEquals(0, grid.getAdapter().getCount());
@@ -72,7 +72,7 @@ public class EbookLIbraryTest {
     public void aTapOnABookStillDownloadingGivesTheToast() {
         Downloaded.downloading("Laws of Prayer");
         MyLIbNew lib = Downloaded.library();
-        Downloaded.tap(grid(lib).getChildAt(0).findViewById(R.id.bookripple));
+        AppRun.tap(grid(lib).getChildAt(0).findViewById(R.id.bookripple));
         assertNull(shadowOf(lib).getNextStartedActivity());
         assertEquals("Download is in Progress", Downloaded.toast());
     }

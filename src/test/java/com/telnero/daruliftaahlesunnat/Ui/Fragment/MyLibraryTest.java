@@ -52,7 +52,7 @@ public class MyLibraryTest {
         assertEquals("the list settles", expanded, layouts[0]);
         assertEquals(Arrays.asList("Patience"), Downloaded.texts(list.getChildAt(1)));
 
-        Downloaded.tap(list.getChildAt(1).findViewById(R.id.childripple));
+        AppRun.tap(list.getChildAt(1).findViewById(R.id.childripple));
         Intent opened = shadowOf(lib).peekNextStartedActivity();
         assertEquals(VideoList.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("subcategoryid"));

@@ -57,14 +57,14 @@ public class MylibraryShorVideoTest {
         assertEquals("Opening talk", title(grid.getChildAt(0)));
         assertEquals("Closing dua", title(grid.getChildAt(1)));
 
-        Downloaded.tap(grid.getChildAt(1).findViewById(R.id.bookripple));
+        AppRun.tap(grid.getChildAt(1).findViewById(R.id.bookripple));
         Intent player = shadowOf(lib).getNextStartedActivity();
         assertEquals(Download_play_list.class.getName(), player.getComponent().getClassName());
         Video_List_Model item = Video_List_Model.getInstance().getResourceModel();
         assertEquals("Closing dua Audio True", item.getvideoname() + " " + item.getMediaType() + " " + item.getIsaudiodownload());
 
-        Downloaded.tap(grid.getChildAt(0).findViewById(R.id.deletebtn));
-        Downloaded.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        AppRun.tap(grid.getChildAt(0).findViewById(R.id.deletebtn));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         AppRun.settle();
         assertFalse(video.exists());
         assertTrue(audio.exists());
@@ -78,7 +78,7 @@ public class MylibraryShorVideoTest {
     public void aTapOnAnItemStillDownloadingGivesTheToast() {
         Downloaded.downloading("Closing dua.mp3");
         MyLIbNew lib = Downloaded.library();
-        Downloaded.tap(grid(lib).getChildAt(1).findViewById(R.id.bookripple));
+        AppRun.tap(grid(lib).getChildAt(1).findViewById(R.id.bookripple));
         assertNull(shadowOf(lib).getNextStartedActivity());
         assertEquals("Please wait while downloading complete", Downloaded.toast());
     }

@@ -42,13 +42,13 @@ public class Pdf_download_fragTest {
         GridView grid = Downloaded.page(lib, Pdf_download_frag.class).findViewById(R.id.ebooklist);
         assertEquals(Arrays.asList("Ruling on zakat"), Downloaded.texts(grid.getChildAt(0).findViewById(R.id.bookname)));
 
-        Downloaded.tap(grid.getChildAt(0).findViewById(R.id.bookripple));
+        AppRun.tap(grid.getChildAt(0).findViewById(R.id.bookripple));
         Intent reader = shadowOf(lib).getNextStartedActivity();
         assertEquals(PDF_Reader.class.getName(), reader.getComponent().getClassName());
         assertEquals("Ruling on zakat", reader.getStringExtra("title"));
 
-        Downloaded.tap(grid.getChildAt(0).findViewById(R.id.deletebook));
-        Downloaded.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        AppRun.tap(grid.getChildAt(0).findViewById(R.id.deletebook));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         AppRun.settle();
         assertFalse(pdf.exists());
         assertEquals(0, grid.getAdapter().getCount());
