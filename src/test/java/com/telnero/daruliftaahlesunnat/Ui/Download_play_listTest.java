@@ -51,12 +51,8 @@ public class Download_play_listTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.setUp();
-        Splash.Audio_Video_fatwa_Darulifta = "0";
-        Splash.tempClick = false;
+        api = MediaRun.serveMenu(folder.getRoot());
         MediaRun.mountStorage();
-        MediaRun.writeMenu(folder.getRoot());
-        api = ApiStandIn.start(folder.getRoot().toPath());
     }
 
     @After

@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,22 +49,10 @@ public class Event_Book_Fatwa_DetailTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.setUp();
-        Splash.Event_List = "0";
-        Splash.Event_click = true;
-        Splash.Event_wise_mawaq = "0";
+        api = Event_Service_Inner_LayoutTest.serveEvents(dir.getRoot());
         Splash.notification_book = false;
         language("English");
-        // The phone's storage is mounted and writable, as the app expects.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.DOWNLOAD_SERVICE));
-        Files.write(new File(dir.getRoot(), "events.json").toPath(), Event_ListTest.EVENTS.getBytes("UTF-8"));
-        Files.write(new File(dir.getRoot(), "event_items.json").toPath(),
-                Event_Service_Inner_LayoutTest.ITEMS.getBytes("UTF-8"));
-        api = ApiStandIn.start(dir.getRoot().toPath());
+        downloads = Event_Service_Inner_LayoutTest.mountedStorage();
     }
 
     @After

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -73,18 +77,32 @@ public class Event_Service_Inner_LayoutTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.setUp();
-        Splash.Event_List = "0";
-        Splash.Event_click = true;
-        Splash.Event_wise_mawaq = "0";
-        Files.write(new File(dir.getRoot(), "events.json").toPath(), Event_ListTest.EVENTS.getBytes("UTF-8"));
-        Files.write(new File(dir.getRoot(), "event_items.json").toPath(), ITEMS.getBytes("UTF-8"));
-        api = ApiStandIn.start(dir.getRoot().toPath());
+        api = serveEvents(dir.getRoot());
     }
 
     @After
     public void tearDown() {
         api.stop();
+    }
+
+    /** Resets the event screens' state of the run and serves the events and their items from dir. */
+    static ApiStandIn serveEvents(File dir) throws Exception {
+        AppRun.setUp();
+        Splash.Event_List = "0";
+        Splash.Event_click = true;
+        Splash.Event_wise_mawaq = "0";
+        Files.write(new File(dir, "events.json").toPath(), Event_ListTest.EVENTS.getBytes("UTF-8"));
+        Files.write(new File(dir, "event_items.json").toPath(), ITEMS.getBytes("UTF-8"));
+        return ApiStandIn.start(dir.toPath());
+    }
+
+    /** The phone's storage, mounted and writable as the app expects, and its download manager. */
+    static ShadowDownloadManager mountedStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        return shadowOf((DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.DOWNLOAD_SERVICE));
     }
 
     static void language(String language) {

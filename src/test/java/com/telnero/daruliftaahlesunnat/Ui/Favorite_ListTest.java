@@ -37,12 +37,8 @@ public class Favorite_ListTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.setUp();
-        Splash.Audio_Video_fatwa_Darulifta = "0";
-        Splash.tempClick = false;
+        api = MediaRun.serveMenu(folder.getRoot());
         Splash.favorite_video = false;
-        MediaRun.writeMenu(folder.getRoot());
-        api = ApiStandIn.start(folder.getRoot().toPath());
     }
 
     @After

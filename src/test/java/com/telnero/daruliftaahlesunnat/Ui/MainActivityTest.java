@@ -40,11 +40,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.setUp();
-        Splash.Audio_Video_fatwa_Darulifta = "0";
-        Splash.tempClick = false;
-        MediaRun.writeMenu(folder.getRoot());
-        api = ApiStandIn.start(folder.getRoot().toPath());
+        api = MediaRun.serveMenu(folder.getRoot());
     }
 
     @After

@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import standin.ApiStandIn;
+
 /** Small helpers shared by the audio/video screen tests: stand-in data, taps and the menu list. */
 final class MediaRun {
 
@@ -67,6 +69,15 @@ final class MediaRun {
     }
 
     /** The phone's storage, mounted (AppRun.setUp empties it for each test). */
+    /** Resets the media screens' state of the run and serves menu 22 (writeMenu) from dir. */
+    static ApiStandIn serveMenu(File dir) throws Exception {
+        AppRun.setUp();
+        Splash.Audio_Video_fatwa_Darulifta = "0";
+        Splash.tempClick = false;
+        writeMenu(dir);
+        return ApiStandIn.start(dir.toPath());
+    }
+
     static void mountStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }

@@ -71,17 +71,13 @@ public class Notifcation_VideoTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.setUp();
-        Splash.Audio_Video_fatwa_Darulifta = "0";
-        Splash.tempClick = false;
-        Splash.notification_video = false;
-        MediaRun.mountStorage();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaRun.writeMenu(folder.getRoot());
         MediaRun.write(folder.getRoot(), "event_items",
                 "{\"type\":\"Video\",\"id\":\"501\",\"event_id\":\"7\",\"total_views\":\"4\",\"total_share\":\"1\",\"total_download\":\"2\"}",
                 "{\"type\":\"Audio\",\"id\":\"502\",\"event_id\":\"7\",\"total_views\":\"6\",\"total_share\":\"2\",\"total_download\":\"3\"}");
-        api = ApiStandIn.start(folder.getRoot().toPath());
+        api = MediaRun.serveMenu(folder.getRoot());
+        Splash.notification_video = false;
+        MediaRun.mountStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After

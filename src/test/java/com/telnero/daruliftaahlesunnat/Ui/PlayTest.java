@@ -34,11 +34,7 @@ public class PlayTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.setUp();
-        Splash.Audio_Video_fatwa_Darulifta = "0";
-        Splash.tempClick = false;
-        MediaRun.writeMenu(folder.getRoot());
-        api = ApiStandIn.start(folder.getRoot().toPath());
+        api = MediaRun.serveMenu(folder.getRoot());
     }
 
     @After

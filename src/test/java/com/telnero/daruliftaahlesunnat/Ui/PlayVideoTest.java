@@ -54,16 +54,12 @@ public class PlayVideoTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.setUp();
-        Splash.Audio_Video_fatwa_Darulifta = "0";
-        Splash.tempClick = false;
+        api = MediaRun.serveMenu(folder.getRoot());
         Splash.search = false;
         Splash.mylib = false;
         Splash.templist = new Video_List_Model();
         MediaRun.mountStorage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaRun.writeMenu(folder.getRoot());
-        api = ApiStandIn.start(folder.getRoot().toPath());
     }
 
     @After
