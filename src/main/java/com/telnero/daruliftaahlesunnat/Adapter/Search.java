@@ -335,7 +335,8 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
                             }
                         }else{
                             if(searchlist.get(position).getType().equals("eventvideo")) {
-                                currentvideo.setmediaid(searchlist.get(position).getVideo_id())
+                                currentvideo.setmediaid(searchlist.get(position).getEventmediaid())
+                                        .setid(searchlist.get(position).getEventid())
                                         .setvideotime(searchlist.get(position).getVideo_time())
                                         .setvideoname(searchlist.get(position).getVideoname())
                                         .setvideourl(searchlist.get(position).getVideourl())
@@ -381,7 +382,8 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
                                     context.startActivity(intent);
                                 }
                             }else if(searchlist.get(position).getType().equals("eventaudio")){
-                                currentvideo.setmediaid(searchlist.get(position).getVideo_id())
+                                currentvideo.setmediaid(searchlist.get(position).getEventmediaid())
+                                        .setid(searchlist.get(position).getEventid())
                                         .setvideotime(searchlist.get(position).getVideo_time())
                                         .setvideoname(searchlist.get(position).getVideoname())
                                         .setvideourl(searchlist.get(position).getVideourl())

@@ -10,11 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -30,12 +33,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import standin.ApiStandIn;
 
@@ -161,5 +167,24 @@ public class New_Video_ScreenEventTest {
         screen = openItem(Event_AudioFragment.class);
         tap(screen.findViewById(R.id.favoriteripple));
         assertEquals("False", stored("audio_is_favorite", "72", "Audio"));
+    }
+
+    @Test
+    public void anEventVideoFoundBySearchIsDownloadedAndMarked() throws Exception {
+        openEvent(0);   // stores event 7's items
+        Search_Screen search = Robolectric.buildActivity(Search_Screen.class).setup().get();
+        AppRun.settle();
+        ((EditText) search.findViewById(R.id.searchbox)).setText("Trade Seminar talk");
+        AppRun.settle();
+        AppRun.tap(((RecyclerView) search.findViewById(R.id.list1)).getChildAt(0).findViewById(R.id.main_layout));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);   // the search acts half a second later
+        New_Video_Screen screen = AppRun.next(search);
+
+        download(screen);
+        long id = RuntimeEnvironment.getApplication().getSharedPreferences("My Pref", Context.MODE_PRIVATE)
+                .getLong("Trade Seminar talk.mp4", -1);
+        MediaRun.finishDownload(id, DownloadManager.STATUS_SUCCESSFUL);
+        assertEquals("True", stored("event_videodownoad", "71", "Video"));
+        assertEquals("Delete", text(screen.getWindow().getDecorView(), R.id.downloadtxt));
     }
 }
