@@ -73,6 +73,11 @@ package standin;
  * Changes (counters, tokens) are kept in memory only; records(name) shows them.
  */
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.ToNumberPolicy;
+
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -122,6 +127,13 @@ public final class ApiStandIn {
     private static final String[] APP_HTTPS_HOSTS = {"play.google.com", "stage.api.example",
             "stage.example", "stage.media-service.example", "stage.service.example",
             "stage.telnero.net", "t.me", "www.facebook.com", "localhost"};
+
+    /**
+     * Data files are read leniently (// and /* comments allowed), objects as maps and numbers as
+     * Long or Double; answers keep null values and write every character as it is.
+     */
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            .serializeNulls().disableHtmlEscaping().create();
 
     private static final String[] PROXY_PROPS = {"http.proxyHost", "http.proxyPort",
             "https.proxyHost", "https.proxyPort", "http.nonProxyHosts"};
@@ -312,8 +324,8 @@ public final class ApiStandIn {
                 }
                 Object v;
                 try {
-                    v = Json.parse(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
-                } catch (IllegalArgumentException e) {
+                    v = GSON.fromJson(new String(Files.readAllBytes(f), StandardCharsets.UTF_8), Object.class);
+                } catch (JsonParseException e) {
                     throw new IOException(f + ": " + e.getMessage(), e);
                 }
                 String coll = name.substring(0, name.length() - 5);
@@ -344,11 +356,23 @@ public final class ApiStandIn {
     /** The https hosts of the app's code and of every https URL in the data. */
     private Set<String> httpsHosts() {
         Set<String> hosts = new TreeSet<>(List.of(APP_HTTPS_HOSTS));
-        Matcher m = Pattern.compile("https://([A-Za-z0-9.-]+)").matcher(Json.write(store));
+        Matcher m = Pattern.compile("https://([A-Za-z0-9.-]+)").matcher(json(store));
         while (m.find()) {
             hosts.add(m.group(1).toLowerCase(Locale.ROOT));
         }
         return hosts;
+    }
+
+    /**
+     * v as JSON, every character past ASCII written as \\uXXXX (those stand only inside strings),
+     * so the clients read the same text whatever charset their reader assumes.
+     */
+    private static String json(Object v) {
+        StringBuilder b = new StringBuilder();
+        for (char c : GSON.toJson(v).toCharArray()) {
+            b.append(c > 0x7e ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+        }
+        return b.toString();
     }
 
     private List<Map<String, Object>> all(String coll) {
@@ -949,7 +973,7 @@ public final class ApiStandIn {
                 answer = fail("unknown endpoint " + rest);
             }
             type = "application/json; charset=utf-8";
-            body = Json.write(answer).getBytes(StandardCharsets.UTF_8);
+            body = json(answer).getBytes(StandardCharsets.UTF_8);
         } else {
             Path f = file(path);
             if (f == null) {
