@@ -82,9 +82,11 @@ public class Download_ImageAdapter extends BaseAdapter {
 
         final Typeface simonFont1=Typeface.createFromAsset(context.getAssets(),"Mark Simonson-Proxima Nova Semibold.otf");
         final Typeface urduFont=Typeface.createFromAsset(context.getAssets(),"NafeesWeb.ttf");
-        // An empty image URL skips the load, leaving the image view as it is.
+        // An empty image URL skips the download and shows the placeholder instead.
         if(!model.getEbookimage().equals("")) {
             Glide.with(context).load(model.getEbookimage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.gumbad).into(holder.bookiamge);
+        } else {
+            Glide.with(context).load((String) null).placeholder(R.mipmap.gumbad).into(holder.bookiamge);
         }
         if(pref.getString("Language","English").equals("English")){
             holder.bookname.setTypeface(simonFont1);
