@@ -63,7 +63,7 @@ public class EbookAdatper extends RecyclerView.Adapter<EbookAdatper.DrugsViewHol
     MaterialRippleLayout ok_btn2,cancel_btn2;
     TextView popuphead,popuptxt,popuptxt_cancel,popuphead_cancel;
     int currentpositon;
-    static Context context;
+    Context context;
     String temp_bookdata=null;String cat="";
     ArrayList<String> book_detail;
     boolean checkedItems[];
@@ -136,9 +136,12 @@ public class EbookAdatper extends RecyclerView.Adapter<EbookAdatper.DrugsViewHol
         }
 
 
-        // An empty image string means there is no cover, so Glide is not called for this row.
+        // An empty image string means there is no cover, so the row shows the placeholder.
         if (!ebookmodel.get(position).getEbookimage().equals("")) {
             Glide.with(context).load(ebookmodel.get(position).getEbookimage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.gumbad).into(holder.bookiamge);
+        }
+        else {
+            Glide.with(context).load(R.mipmap.gumbad).into(holder.bookiamge);
         }
         // The language preference defaults to "English". Any other value shows the Urdu name in
         // the Nastaleeq typeface and Urdu dialog labels.
