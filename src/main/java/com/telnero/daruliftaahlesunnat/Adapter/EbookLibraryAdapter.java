@@ -98,6 +98,8 @@ public class EbookLibraryAdapter extends BaseAdapter
         Typeface face = Typeface.createFromAsset(context.getAssets(), "Mark Simonson-Proxima Nova Semibold.otf");
         if (!model.getEbookimage().equals("")) {
             Glide.with(context).load(model.getEbookimage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.gumbad).into(holder.bookiamge);
+        } else {
+            Glide.with(context).load(R.mipmap.gumbad).into(holder.bookiamge);
         }
         if(pref.getString("Language","English").equals("English")) {
             holder.bookname.setTypeface(face);
