@@ -84,7 +84,7 @@ public class Email_QA_ExpandibaleAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return 0;
+        return childPosition;
     }
 
     @Override
@@ -168,25 +168,26 @@ public class Email_QA_ExpandibaleAdapter extends BaseExpandableListAdapter {
             image.setImageResource(R.mipmap.arrow_up);
             colorimage.setBackground(context.getResources().getDrawable(R.mipmap.gray_corner));
             // Opening a category marks its questions as seen
-            databaseHelper.update_question(headerTitle.getFatwa_Category_Id());
+            if (headerTitle.getQuestion_isnew().equals("true")) {
+                databaseHelper.update_question(headerTitle.getFatwa_Category_Id());
 
-            // The in-memory flag is also cleared, so a later rebind without a reload does not show
-            // the badge again.
-            imagecontainer.setVisibility(View.GONE);
-            questionlist.get(groupPosition).setquestion_isnew("false");
-            notifyDataSetChanged();
+                // The in-memory flag is also cleared, so a later rebind without a reload does not show
+                // the badge again.
+                imagecontainer.setVisibility(View.GONE);
+                questionlist.get(groupPosition).setquestion_isnew("false");
+                notifyDataSetChanged();
+            }
 
         } else {
 
             image.setImageResource(R.mipmap.arrow_down);
             colorimage.setBackground(context.getResources().getDrawable(R.mipmap.yellow_corner));
-            notifyDataSetChanged();
         }
         return convertView;
     }
 
     @Override
-    public View getChildView(int groupPosition, final int childPosition,
+    public View getChildView(final int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
 
         if (convertView == null) {
@@ -218,9 +219,9 @@ public class Email_QA_ExpandibaleAdapter extends BaseExpandableListAdapter {
 
 
         // Child entries have the form "name-count"
-        String[] ChildName = childelement.get(childPosition).split("-");
-        // Only the first two parts are used. "Namaz-12" gives name "Namaz" and count "12", while
-        // "Eid-ul-Fitr-5" gives "Eid" and "ul". An entry with no "-" throws
+        String[] ChildName = childelement.get(childPosition).split("-(?=[^-]*$)");
+        // The entry is split at its last "-". "Namaz-12" gives name "Namaz" and count "12", while
+        // "Eid-ul-Fitr-5" gives "Eid-ul-Fitr" and "5". An entry with no "-" throws
         // ArrayIndexOutOfBoundsException at ChildName[1].
         final String FatwaCategoryName=ChildName[0];
         final String Total_fatwa_category=ChildName[1];
@@ -254,7 +255,7 @@ public class Email_QA_ExpandibaleAdapter extends BaseExpandableListAdapter {
                 Intent intent=new Intent(context, Fatwa_Question_List.class);
                 // This passes the name part shown in the row, not the whole "name-count" entry.
                 intent.putExtra("Fatwa_subcategory_name", child.getText().toString());
-                intent.putExtra("FatwaType",questionlist.get(childPosition).getFatwa_type());
+                intent.putExtra("FatwaType",questionlist.get(groupPosition).getFatwa_type());
                 context.startActivity(intent);
             }
         });
