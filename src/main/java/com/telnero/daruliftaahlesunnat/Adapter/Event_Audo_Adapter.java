@@ -162,6 +162,7 @@ public class Event_Audo_Adapter extends BaseAdapter {
 
             ebookmodel.clear();
             ebookmodel.addAll(ebookmodel1);
+            notifyDataSetChanged();
         }
 
     }
