@@ -100,6 +100,8 @@ public class Event_download_pdf_Adapter extends BaseAdapter {
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "Mark Simonson-Proxima Nova Semibold.otf");
         if (!model.getEbookimage().equals("")) {
             Glide.with(context).load(model.getEbookimage()).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().placeholder(R.mipmap.gumbad).into(holder.bookiamge);
+        } else {
+            Glide.with(context).load(R.mipmap.gumbad).into(holder.bookiamge);
         }
         // Any Language value other than "English", including an unexpected one, takes the Urdu
         // branch.
