@@ -189,6 +189,7 @@ public class Event_pagesAdapter extends BaseAdapter {
             ebookmodel.clear();
 
             ebookmodel.addAll(ebookmodel1);
+            notifyDataSetChanged();
 
         }
     }
