@@ -364,6 +364,7 @@ public class Event_pdf_Adapter extends BaseAdapter {
         if (charText.length() == 0) {
             ebookmodel.clear();
             this.ebookmodel.addAll(ebookmodel1);
+            notifyDataSetChanged();
         } else {
             ebookmodel.clear();
             for (Event_model wp : ebookmodel1) {
