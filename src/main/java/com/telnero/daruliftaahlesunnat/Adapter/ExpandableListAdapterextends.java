@@ -233,6 +233,7 @@ public class ExpandableListAdapterextends extends RecyclerView.Adapter<RecyclerV
                 break;
             case CHILD:
                 final ListHeaderViewHolder itemController1 = (ListHeaderViewHolder) holder;
+                status = "false";
                 // A child is matched to its subdetail entry by English video name or Urdu name,
                 // depending on the saved language. The first match wins.
                 for (int j = 0; j < subdetail.size(); j++) {
@@ -254,11 +255,10 @@ public class ExpandableListAdapterextends extends RecyclerView.Adapter<RecyclerV
 
                 }
 
-                // status is a field, not a local, and is not reset per bind. A child whose text
-                // matches no subdetail entry shows the state left by the last matching row. Only
-                // the exact string "false" gives the plain arrow; any other value gives the red
-                // one.
-                if (status.equals("false")) {
+                // status is a field, not a local, and is reset per bind. A child whose text
+                // matches no subdetail entry shows the plain arrow. Only the exact string "false"
+                // gives the plain arrow; any other value gives the red one.
+                if ("false".equals(status)) {
                     Picasso.get().load(R.mipmap.child_arrow).into(itemController1.sub_category_arrow);
 
                 } else {
