@@ -99,19 +99,18 @@ public class Fatwa_Question_list_Adapter extends RecyclerView.Adapter<Fatwa_Ques
         holder.web.setVisibility(View.GONE);
 
         // Row backgrounds cycle pink -> yellow -> orange
-        if (pink) {
-            // The colour depends on how many binds came before, not on position, so a row rebound
-            // after scrolling can get a different colour.
+        if (position % 3 == 0) {
+            // The colour depends on position, so a row rebound after scrolling keeps its colour.
             holder.childparent.setBackgroundColor(Color.parseColor("#FFC0CB"));
             pink = false;
             orange = false;
             yellow = true;
-        } else if (yellow) {
+        } else if (position % 3 == 1) {
             holder.childparent.setBackgroundColor(Color.parseColor("#ffff00"));
             pink = false;
             yellow = false;
             orange = true;
-        } else if (orange) {
+        } else {
             holder.childparent.setBackgroundColor(Color.parseColor("#FFA500"));
             pink = true;
             yellow = false;
