@@ -35,8 +35,8 @@ public class LibraryAdapter extends BaseExpandableListAdapter {
     DatabaseHelper databaseHelper;
 
     /**
-     * This field belongs to the adapter and is never reset in this class. Once one updated group
-     * has shown the badge, no other group shows it for the life of the adapter.
+     * This field belongs to the adapter and is never reset in this class. It records that an
+     * updated group has shown the badge; the badge itself goes to the first updated group by position.
      */
     int isNewShown = 0;
     String status = null;
@@ -99,9 +99,9 @@ public class LibraryAdapter extends BaseExpandableListAdapter {
         childelement = (ArrayList<String>) childtems.get(groupPosition);
 
 
-        // status is a field and keeps the value from the last matching entry. If this child
-        // matches no entry, the value left by an earlier bind is used. On the very first bind it
-        // is still null, and the check below throws.
+        // status is a field and keeps the value from the last matching entry. It is cleared
+        // first, so a child that matches no entry has a null status.
+        status = null;
         for (int i = 0; i < subdetail.size(); i++) {
 
             if (childelement.get(childPosition).equals(subdetail.get(i).getSub_cat_name())) {
@@ -124,7 +124,7 @@ public class LibraryAdapter extends BaseExpandableListAdapter {
 
 
         // Only the status "old" counts as already seen. Any other value is treated as updated.
-        if (status.equals("old")) {
+        if ("old".equals(status)) {
 
 
             Picasso.get().load(R.mipmap.serial_circle).into(sub_category_circle);
@@ -157,7 +157,7 @@ public class LibraryAdapter extends BaseExpandableListAdapter {
                 // Only sub-categories not yet "old" are written back. A result of 1 switches this
                 // circle to serial and sets the static temp, so later binds show serial for every
                 // updated child.
-                if (!childStatus.equals("old")) {
+                if (!"old".equals(childStatus)) {
 
                     int update = databaseHelper.Updatesubcat(subtext, "");
 
@@ -245,7 +245,7 @@ public class LibraryAdapter extends BaseExpandableListAdapter {
         if (category.getCat_isnew().equals("update")) {
 
             // Only the first updated category shows the "new" badge
-            if (isNewShown == 0) {
+            if (isFirstUpdated(groupPosition)) {
 
                 newcategory.setVisibility(View.VISIBLE);
                 isNewShown = 1;
@@ -287,6 +287,15 @@ public class LibraryAdapter extends BaseExpandableListAdapter {
         return row;
     }
 
+
+    private boolean isFirstUpdated(int groupPosition) {
+        for (int i = 0; i < groupPosition; i++) {
+            if ("update".equals(catList.get(i).getCat_isnew())) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     @Override
     public boolean hasStableIds() {
