@@ -202,7 +202,7 @@ public class LibraryShortMedia extends BaseAdapter {
 
             }
         }
-        holder.timer.setText(model.getEventaudio_duration());
+        holder.timer.setText(model.getEventMediaType().equals("Audio") ? model.getEventaudio_duration() : model.getEventvideo_duration());
 
         holder.deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -254,7 +254,7 @@ public class LibraryShortMedia extends BaseAdapter {
                 } else if (shortmedia.get(temppos).getEventMediaType().equals("Audio")) {
                     shortvideomodel
                             .setmediaid(shortmedia.get(temppos).getEvent_mediaid())
-                            .setvideotime(shortmedia.get(temppos).getEventvideo_duration())
+                            .setvideotime(shortmedia.get(temppos).getEventaudio_duration())
                             .setvideoname(shortmedia.get(temppos).getEvent_audiotitle())
                             .setaudiourl(shortmedia.get(temppos).getEvent_audiourl())
                             .setUrdumedianame(shortmedia.get(temppos).getEvent_audiotitle_urdu())
@@ -294,9 +294,11 @@ public class LibraryShortMedia extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 try {
-                    // Reads the flag left by the most recent row tap. It is false until any row
-                    // has been tapped.
-                    if (isdownloading == false) {
+                    // Checks whether the row chosen for deletion is still downloading.
+                    String downloadkey = shortmedia.get(temppos).getEventMediaType().equals("Audio")
+                            ? shortmedia.get(temppos).getEvent_audiotitle() + ".mp3"
+                            : shortmedia.get(temppos).getEvent_videoTitle() + ".mp4";
+                    if (IsMediaDownloading(downloadkey) == false) {
                         if (shortmedia.get(temppos).getEventMediaType().equals("Video")) {
                             try {
                                 // Any exception from the database update, title trim or file
