@@ -182,13 +182,16 @@ public class Mediavideolist extends BaseAdapter {
             holder.isaudio.setText("a");
         } else {
 
-            // With an empty image URL no load is started, so the view keeps the image it already
-            // showed.
+            // With an empty image URL the placeholder image is shown instead.
             if (!model.getvideoimage().equals("")) {
                 Glide.with(context)
                         .load(model.getvideoimage())
                         .placeholder(R.mipmap.gumbad)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.image);
+            } else {
+                Glide.with(context)
+                        .load(R.mipmap.gumbad)
                         .into(holder.image);
             }
             holder.isaudio.setText("v");
@@ -228,7 +231,7 @@ public class Mediavideolist extends BaseAdapter {
 
             // Expects a date of the form "yyyy-MM-dd ..." and prints it as day-month-year. For
             // example, "2019-03-07 10:20:00" is shown as "07-03-2019". Input that is null or
-            // malformed is swallowed, and the date view keeps its previous text.
+            // malformed is swallowed, and the date view is cleared.
             String result[] = model.getModified_date().split(" ");
             String date[] = result[0].split("-");
             String y = date[0];
@@ -238,6 +241,7 @@ public class Mediavideolist extends BaseAdapter {
             String modifieddate = d + "-" + tempmonth + "-" + y;
             holder.date.setText(modifieddate);
         } catch (Exception e) {
+            holder.date.setText("");
         }
 
        /*
