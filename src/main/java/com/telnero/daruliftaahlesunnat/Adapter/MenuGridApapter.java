@@ -198,9 +198,9 @@ public class MenuGridApapter extends BaseAdapter {
                     i.putExtra("menuid","29");
                     Splash.categoryname=menumodel.get(position).getEbookname();
 
-                    // Only the "5" branch calls commit, so edits queued here are written only when
-                    // a later commit on this editor runs.
+                    // Ids 1 to 5 each commit the category edit right after queuing it.
                     editor.putString("category"+menumodel.get(position).getEbookid(),menumodel.get(position).getEbookid());
+                    editor.commit();
                     
                     context.startActivity(i);
 
@@ -215,6 +215,7 @@ public class MenuGridApapter extends BaseAdapter {
                     Splash.categoryname=menumodel.get(position).getEbookname();
 
                     editor.putString("category"+menumodel.get(position).getEbookid(),menumodel.get(position).getEbookid());
+                    editor.commit();
 
                     context.startActivity(i);
 
@@ -231,6 +232,7 @@ public class MenuGridApapter extends BaseAdapter {
                     Splash.categoryname=menumodel.get(position).getEbookname();
 
                     editor.putString("category"+menumodel.get(position).getEbookid(),menumodel.get(position).getEbookid());
+                    editor.commit();
 
                     context.startActivity(i);
 
@@ -244,6 +246,7 @@ public class MenuGridApapter extends BaseAdapter {
                     Splash.categoryname=menumodel.get(position).getEbookname();
 
                     editor.putString("category"+menumodel.get(position).getEbookid(),menumodel.get(position).getEbookid());
+                    editor.commit();
 
                     context.startActivity(i);
 
