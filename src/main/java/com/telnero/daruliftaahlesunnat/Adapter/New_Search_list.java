@@ -78,7 +78,7 @@ public class New_Search_list extends BaseAdapter {
     TextView popuptxt_del;
     String name;
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     /**
      * subcat and subcat3 must be separate list objects. filter() clears subcat in place, so
@@ -89,8 +89,7 @@ public class New_Search_list extends BaseAdapter {
         this.childitem = childitem;
         this.subcat = subcat;
         this.subcat3 = subcat3;
-        // Stored in a static field, so each new adapter replaces the inflater held by the previous
-        // one.
+        // Stored per adapter instance, so it lives only as long as this adapter.
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.tempsubcat=new ArrayList<>();
@@ -504,6 +503,7 @@ databaseHelper.updateEbook(subcat.get(position).getBookid(),"download");
 
             }
 
+            notifyDataSetChanged();
         } else {
 
             subcat.clear();
