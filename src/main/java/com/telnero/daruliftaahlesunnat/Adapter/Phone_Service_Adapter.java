@@ -320,6 +320,7 @@ public class Phone_Service_Adapter extends BaseExpandableListAdapter {
 
         final phone_Serive_model phone_Serive_model_object = phoneservice.get(i);
         // Views are recycled, so the tick is restored from checkedItems on every bind.
+        phonecheck.setOnCheckedChangeListener(null);
         phonecheck.setChecked(checkedItems[i]);
 
         // Shows the placeholder until the flag loads, and scales the flag to 100x90.
@@ -366,6 +367,9 @@ public class Phone_Service_Adapter extends BaseExpandableListAdapter {
                         if (checkedItems[loop] == true) {
                             for (int secondloop = 0; secondloop < ((ArrayList) childitem.get(loop)).size(); secondloop++) {
                                 String[] temparray = ((ArrayList<String>) childitem.get(loop)).get(secondloop).toString().split(",");
+                                day = " ";
+                                month = " ";
+                                year = " ";
                                 try{
                                     day = temparray[0];
                                     month = temparray[1];
@@ -417,6 +421,9 @@ public class Phone_Service_Adapter extends BaseExpandableListAdapter {
                         if (checkedItems[loop] == true) {
                             for (int secondloop = 0; secondloop < ((ArrayList) childitem.get(loop)).size(); secondloop++) {
                                 String[] temparray = ((ArrayList<String>) childitem.get(loop)).get(secondloop).toString().split(",");
+                                day = " ";
+                                month = " ";
+                                year = " ";
                                 try{
                                     day = temparray[0];
                                     month = temparray[1];
