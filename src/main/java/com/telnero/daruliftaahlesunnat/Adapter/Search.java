@@ -45,7 +45,7 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
     public static final int LOCATION_PERMISSION_REQUEST_CODE = 100;
     public static SharedPreferences pref;
     final DatabaseHelper database;
-    static Context context;
+    Context context;
     public SharedPreferences.Editor editor;
     public EbookAdatper.onlikeclik monclick;
     ArrayList<String> book_detail;
@@ -97,8 +97,8 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
         this.context = context;
         this.searchlist = Searchlist;
         this.searchlist1 = searchlist1;
-        // Mode 0 is Context.MODE_PRIVATE. pref and context are static, so every new adapter
-        // replaces them for all instances.
+        // Mode 0 is Context.MODE_PRIVATE. pref is static, so every new adapter
+        // replaces it for all instances.
         pref = context.getSharedPreferences("My Pref", 0);
         editor = pref.edit();
         internet = new NetAgent(context);
@@ -882,8 +882,10 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
         } else {
             check = false;
         }
-        for (int i = 0; i < checkedItems.length; i++) {
-            checkedItems[i] = false;
+        if (checkedItems != null) {
+            for (int i = 0; i < checkedItems.length; i++) {
+                checkedItems[i] = false;
+            }
         }
         temp_bookdata = "";
         cat = "";
