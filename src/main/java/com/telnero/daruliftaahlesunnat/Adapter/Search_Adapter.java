@@ -306,9 +306,8 @@ public class Search_Adapter extends BaseAdapter {
 						holder.serachtext.setText(searchlist.get(position)
 								.getImagename_urdu());
 					} else {
-						// This check reads the Urdu answer while the text shown is the Urdu
-						// question.
-						if (!searchlist.get(position).getFatwa_Answer_Urdu()
+						// This check reads the Urdu question, which is also the text shown.
+						if (!searchlist.get(position).getFatwa_Question_Urdu()
 								.equals("")) {
 							Glide.with(context).load(R.mipmap.image_search_icon)
 									.fitCenter()
@@ -861,7 +860,7 @@ public class Search_Adapter extends BaseAdapter {
 		});
 
 		// Starts the download after the user confirms. The file is saved as name + ".PDF". The row
-		// type is read at this view's position, while the URL comes from currentpositon, the last
+		// type, book id and URL all come from currentpositon, the last
 		// clicked row.
 		ok_btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -869,7 +868,7 @@ public class Search_Adapter extends BaseAdapter {
 				downloadpopup.dismiss();
 				String name1 = name;
 				String path = SDCardManager.getmediastaus1(name1);
-				if (searchlist.get(position).getType().equals("event_books")) {
+				if (searchlist.get(currentpositon).getType().equals("event_books")) {
 
 					database.updateEvent_Ebook(name, "download");
 					downloadrefrence = MediaDownloadManager.startDownload(
@@ -878,7 +877,7 @@ public class Search_Adapter extends BaseAdapter {
 					// The download id is stored under the media name so IsMediaDownloading can
 					// find and check it later.
 					pref.edit().putLong(name1, downloadrefrence).commit();
-				} else if (searchlist.get(position).getType().equals("pdf")) {
+				} else if (searchlist.get(currentpositon).getType().equals("pdf")) {
 
 					downloadrefrence = MediaDownloadManager.startDownload(
 							name1 + ".PDF", searchlist.get(currentpositon)
@@ -889,7 +888,7 @@ public class Search_Adapter extends BaseAdapter {
 
 					pref.edit().putLong(name1, downloadrefrence).commit();
 				} else {
-					database.updateEbook(searchlist.get(position).getBookid(),
+					database.updateEbook(searchlist.get(currentpositon).getBookid(),
 							"download");
 					downloadrefrence = MediaDownloadManager.startDownload(
 							name1 + ".PDF", searchlist.get(currentpositon)
