@@ -98,7 +98,7 @@ public class Search_List_Adapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 subcat2 = databaseHelper.getallmedia(subcat.get(position).getvideoname());
-                Video_List_Model.getInstance().setResouceModel(subcat.get(position).setAllResouceModel(tempsubcat));
+                Video_List_Model.getInstance().setResouceModel(subcat.get(position).setAllResouceModel(subcat2));
 
                 final Activity a = (Activity) context;
                 // A "mylib" mode opens Download_play_list. Any other mode opens New_Video_Screen
@@ -150,6 +150,7 @@ public class Search_List_Adapter extends BaseAdapter {
                 }
 
             }
+            notifyDataSetChanged();
         } else {
             subcat.clear();
             subcat.addAll(subcat3);
