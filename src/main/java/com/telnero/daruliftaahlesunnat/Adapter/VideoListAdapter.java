@@ -85,8 +85,8 @@ public class VideoListAdapter extends BaseAdapter {
         Typeface englishfont1 = Typeface.createFromAsset(context.getAssets(), "Mark Simonson-Proxima Nova Bold.otf");
         Typeface urdufontcat = Typeface.createFromAsset(context.getAssets(), "NafeesWeb.ttf");
 
-        // Only rows whose media status is "1" are bound. Any other row is returned as inflated or
-        // recycled, with no text, listener or animation set here.
+        // Only rows whose media status is "1" are bound. Any other row is returned with its text,
+        // image and listener cleared, and no animation set here.
         if (model.getMediastatus().equals("1")) {
             if (model.getvideoimage() != null) {
                 try {
@@ -140,6 +140,12 @@ public class VideoListAdapter extends BaseAdapter {
             // Records the last bound position. The next bind compares against it to pick the
             // scroll direction.
             lastPosition = position;
+        } else {
+            holder.videoname.setText("");
+            holder.videotime.setText("");
+            holder.day.setText("");
+            holder.image.setImageDrawable(null);
+            holder.videomainlayout.setOnClickListener(null);
         }
         return convertView;
     }
