@@ -119,6 +119,8 @@ public class download_TextFatwa_Pdf_Adapter extends RecyclerView.Adapter<downloa
         if (questionmodel.get(position).getQuestion_isnew() != null) {
             if (questionmodel.get(position).getQuestion_isnew().equals("true")) {
                 holder.sub_category_arrow.setImageResource(R.mipmap.child_arrow_red);
+            } else {
+                holder.sub_category_arrow.setImageResource(R.mipmap.child_arrow);
             }
         } else {
             holder.sub_category_arrow.setImageResource(R.mipmap.child_arrow);
