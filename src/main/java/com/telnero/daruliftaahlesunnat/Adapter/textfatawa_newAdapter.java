@@ -167,8 +167,10 @@ public class textfatawa_newAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The flags are stored as the strings "true" and "false", not booleans.
                 if (item.getQuestion_isnew().equals("true")) {
                     itemController.imagecontainer.setVisibility(View.VISIBLE);
+                    itemController.newcategory.setVisibility(View.VISIBLE);
                 } else {
                     itemController.imagecontainer.setVisibility(View.GONE);
+                    itemController.newcategory.setVisibility(View.GONE);
                 }
                 final ListHeaderViewHolder header = itemController;
                 itemController.mainlayout.setOnClickListener(new View.OnClickListener() {
