@@ -87,7 +87,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 
         int notificationId = 0;
         String notificationCategory = null, title = null,message;
-        JSONObject a = null;
+        JSONObject a = new JSONObject();
         Bitmap bitmapfromUrl;
         String urdu_title = "",image_url = null;
         try {
@@ -98,9 +98,9 @@ public class FirebaseMessageService extends FirebaseMessagingService {
             msgjson = new JSONObject(data.toString());
             // The id must parse as an int. It is reused as the dataid extra.
             notificationId = Integer.parseInt(msgjson.getString("id"));
-            // The data field holds a JSON string. It is extended with category and title and
-            // passed to the opened screen.
-            a = new JSONObject(msgjson.getString("data"));
+            // The data field holds a JSON string; a push without one gets an empty object. It is
+            // extended with category and title and passed to the opened screen.
+            a = new JSONObject(msgjson.optString("data", "{}"));
             title = msgjson.getString("title");
 
             urdu_title = msgjson.getString("urdu_title");
@@ -177,7 +177,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
         // task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // ONE_SHOT lets this intent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(FirebaseMessageService.this,n, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(FirebaseMessageService.this,n, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setContentIntent(pendingIntent);
 
@@ -198,18 +198,24 @@ public class FirebaseMessageService extends FirebaseMessagingService {
     public Bitmap getBitmapfromUrl(String imageUrl) {
         // Returns null on any failure. decodeStream also returns null when the bytes are not an
         // image.
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
             return bitmap;
 
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
