@@ -74,7 +74,7 @@ public class About extends DarulIfta {
             pager.setOffscreenPageLimit(1);
             pager.setCurrentItem(14, true);
 
-            if (desity.densityDpi >= 3.5) {
+            if (desity.density >= 3.5) {
                 aboutus.setTextSize(22);
             } else {
                 aboutus.setTextSize(18);
