@@ -40,6 +40,9 @@ public class AfterNotficaiton extends DarulIfta {
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
+        if (Notification_id == null) {
+            return;
+        }
 
         // Every branch except "update" stops both shared players, forwards the raw JSON unchanged
         // as "data1", and deletes the stored notification by title.
@@ -47,8 +50,10 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 // "update" hands image_url to whatever app handles ACTION_VIEW. If none exists,
                 // the exception is swallowed and this screen still closes.
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(image));
-                startActivity(browserIntent);
+                if (image != null) {
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(image));
+                    startActivity(browserIntent);
+                }
             } catch (ActivityNotFoundException ex) {
             }
             finished();
