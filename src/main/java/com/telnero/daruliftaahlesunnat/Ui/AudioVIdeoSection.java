@@ -1581,12 +1581,12 @@ import org.json.JSONObject;
     public void go(String menu_id, String menu_name,String position) {
         Splash.completeback = false;
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-        editor.putInt("darlifta_new_text", 0);
-        editor.putInt("ahkamtijara_new_text", 0);
-        editor.putInt("ahtesim_liberalism", 0);
-        editor.putInt("ahkam_hajj", 0);
-        editor.putInt("tijarat_new_text", 0);
-        editor.putInt("farzulom_new_text", 0);
+        if (menu_id.equals("22")) editor.putInt("darlifta_new_text", 0);
+        if (menu_id.equals("29")) editor.putInt("ahkamtijara_new_text", 0);
+        if (menu_id.equals("36")) editor.putInt("ahtesim_liberalism", 0);
+        if (menu_id.equals("37")) editor.putInt("ahkam_hajj", 0);
+        if (menu_id.equals("30")) editor.putInt("tijarat_new_text", 0);
+        if (menu_id.equals("35")) editor.putInt("farzulom_new_text", 0);
         editor.putString("category" + position, position);
         editor.commit();
         intent.putExtra("menuid", menu_id);
