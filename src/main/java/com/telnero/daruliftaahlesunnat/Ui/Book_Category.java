@@ -141,7 +141,7 @@ public class Book_Category extends DarulIfta implements TextWatcher {
             searchbox.setHint("مطلوبہ الفاظ کی تلاش");
             searchbox.setText("");
             changeFont(R.id.searchbox, 1);
-            if (desity.densityDpi >= 3.5) {
+            if (desity.density >= 3.5) {
                 booksheader.setTextSize(22);
             } else {
                 booksheader.setTextSize(18);
@@ -409,13 +409,13 @@ public class Book_Category extends DarulIfta implements TextWatcher {
                     JSONObject jsonObject = new JSONObject(jsonobj.getString("error"));
                     toast("No Data Found");
                 }
+                Splash.Kitabay = "1";
 
 
             } catch (JSONException e) {
                 e.printStackTrace();
                 Splash.Kitabay = "0";
             }
-            Splash.Kitabay = "1";
             languages = databaseHelper.getLanuages();
             populatebook_category();
             // jsonobj stays null when the response could not be parsed
