@@ -174,7 +174,7 @@ public class Book_Descryption extends DarulIfta {
         // This also drops a stored download id whose download is no longer active, before the
         // button text is chosen.
         isdownloading = IsMediaDownloading(currentmodel.getEbookname());
-        if (desity.densityDpi >= 3.5) {
+        if (desity.density >= 3.5) {
             filesize.setTextSize(22);
             bookname.setTextSize(22);
             filemb.setTextSize(22);
@@ -374,7 +374,7 @@ public class Book_Descryption extends DarulIfta {
 
 
         booksheader.setText("کتاب کی معلومات");
-        if (desity.densityDpi >= 3.5) {
+        if (desity.density >= 3.5) {
             booksheader.setTextSize(22);
         } else {
             booksheader.setTextSize(15);
@@ -523,6 +523,16 @@ public class Book_Descryption extends DarulIfta {
         IntentFilter filter = new IntentFilter( DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         registerReceiver(downloadReceiver, filter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException e) {
+            Log.d("text", e.toString());
+        }
+        super.onDestroy();
     }
     private BroadcastReceiver downloadReceiver =new  BroadcastReceiver(){
         @Override
