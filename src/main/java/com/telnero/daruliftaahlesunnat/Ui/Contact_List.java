@@ -87,7 +87,7 @@ public class Contact_List extends DarulIfta implements Contact_Adapter.onlikecli
         Contacat.setTypeface(font);
         // Only the exact stored value "English" keeps the layout's English texts. Any other value
         // switches the visible labels to Urdu with the Urdu typeface.
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
             checkupdate.setText("Loading...");
         } else {
             update.setText("اپڈیٹس");
