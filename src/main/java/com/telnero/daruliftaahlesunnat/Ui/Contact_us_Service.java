@@ -35,6 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONException;
@@ -257,11 +258,10 @@ public class Contact_us_Service extends DarulIfta {
                 Calendar calendar = Calendar.getInstance();
                 TimeZone tz = calendar.getTimeZone();
                 // the first word of the time zone's display name tells the country
-                String tz_long = tz.getDisplayName();
+                String tz_long = tz.getDisplayName(Locale.ENGLISH);
 
-                // getDisplayName() with no arguments uses the device's default locale. The first
-                // word therefore equals "Pakistan" only where that locale's long name for the zone
-                // starts with it.
+                // The name is taken in English whatever the device's default locale, so the first
+                // word equals "Pakistan" for Pakistan's zone.
                 Log.d("Time_zone","="+tz.getDisplayName());
                 // split always returns at least one element, so index 0 exists even for an empty
                 // name. With a leading space, element 0 is "" and the test fails.
@@ -300,7 +300,7 @@ public class Contact_us_Service extends DarulIfta {
         heading6.setVisibility(View.GONE);
         heading7.setVisibility(View.GONE);
 
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
 
             checkupdate.setText("Loading...");
 
@@ -356,7 +356,7 @@ public class Contact_us_Service extends DarulIfta {
                 continuetext.setTextSize(25);
 
             }
-            else if (desity.densityDpi>=3.5){
+            else if (desity.density>=3.5){
                 soicaldialohead.setTextSize(18);
                 whatsappfatwa_text.setTextSize(18);
                 service.setTextSize(18);
