@@ -354,15 +354,15 @@ public class Download_play_list extends DarulIfta implements View.OnTouchListene
                 }
 
 
-                // This path is built from the name with the extension already appended, which is
-                // not the same input as uri in init.
-                String fullpath = SDCardManager.getmediastaus(currentvideomodel.getvideoname() + media_extension, media_extension);
+                // This is the stored file that init built for playback and delete.
+                String fullpath = Download_play_list.this.uri;
                 String uri = fullpath + ".mp4";
 
 
                 Intent share = new Intent(android.content.Intent.ACTION_SEND);
-                share.setType("video/.mp4");
-                share.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(fullpath));
+                share.setType(isaudio ? "audio/*" : "video/*");
+                share.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(Download_play_list.this, "com.telnero.daruliftaahlesunnat.provider", new File(fullpath)));
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Limits the share to one app package, so the chooser only lists that app.
                 share.setPackage("com.whatsapp");
 
@@ -472,7 +472,6 @@ public class Download_play_list extends DarulIfta implements View.OnTouchListene
             public void onClick(View view) {
 
                 mp.reset();
-                mp.stop();
 
                 finished();
                 Intent intent = new Intent(getApplicationContext(),
@@ -504,6 +503,9 @@ public class Download_play_list extends DarulIfta implements View.OnTouchListene
         } catch (IOException e) {
             e.printStackTrace();
             toast("Media is not supported");
+            mp.reset();
+            Picasso.get().load(R.mipmap.video_play_icon).into(playicon);
+            return;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -551,7 +553,6 @@ public class Download_play_list extends DarulIfta implements View.OnTouchListene
         // Playback is torn down before the screen closes, so audio from a deleted file does not
         // keep running.
         mp.reset();
-        mp.stop();
         finished();
 
 
@@ -622,7 +623,6 @@ public class Download_play_list extends DarulIfta implements View.OnTouchListene
         // Player teardown follows super.onBackPressed, which only marks the activity as finishing,
         // so the player is still valid here.
         mp.reset();
-        mp.stop();
 
         finished();
         Intent intent = new Intent(this,
@@ -682,6 +682,13 @@ public class Download_play_list extends DarulIfta implements View.OnTouchListene
     @Override
     public void onCompletion(MediaPlayer mp) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        mp.release();
+        super.onDestroy();
     }
 
 

@@ -127,7 +127,7 @@ public class Download_play_listTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", sent.getPackage());
-        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("Prayer lesson 1.mp4.mp4"));
+        assertEquals(content, sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
