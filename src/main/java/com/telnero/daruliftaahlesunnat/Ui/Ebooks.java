@@ -187,10 +187,12 @@ public class Ebooks extends DarulIfta implements TextWatcher, EbookAdatper.onlik
 
     public void populateebooks() {
         // Two different preferences are read: "booklanguage" picks which books are loaded and
-        // "Language" picks the header text. The header comes from the first row, so the query is
-        // expected to return at least one book.
+        // "Language" picks the header text. The header comes from the first row, so it is only
+        // set when the query returns at least one book.
         ebook = databaseHelper.getallEbooks(categoryid, pref.getString("booklanguage", "Urdu"));
-        if (pref.getString("Language", "English").equals("English")) {
+        if (ebook.isEmpty()) {
+            // No books in this language for the category; keep the default header.
+        } else if (pref.getString("Language", "English").equals("English")) {
             booksheader.setText(ebook.get(0).getCategoryName_eng());
         } else {
             booksheader.setText(ebook.get(0).getCategory_Name_urdu());
@@ -233,6 +235,10 @@ public class Ebooks extends DarulIfta implements TextWatcher, EbookAdatper.onlik
             ebook = databaseHelper.getallEbooks(categoryid, pref.getString("booklanguage", "Urdu"));
             adapter = new EbookAdatper(this, ebook, this);
             ebooklist.setAdapter(adapter);
+            if (share_check) {
+                temp = "";
+                adapter.enable_check();
+            }
         }
     }
 
