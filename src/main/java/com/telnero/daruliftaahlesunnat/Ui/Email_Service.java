@@ -162,7 +162,7 @@ public class Email_Service extends DarulIfta {
 
             // setTextSize(float) takes sp units, so 22/18/18 and 18/15/15 are scaled-pixel sizes.
             // Only the second branch changes these sizes.
-            if(desity.densityDpi>=3.5) {
+            if(desity.density>=3.5) {
                 heading.setTextSize(22);
                 headertext.setTextSize(18);
                 continuetext.setTextSize(18);
