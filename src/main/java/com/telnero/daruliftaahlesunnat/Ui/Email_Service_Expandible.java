@@ -70,8 +70,8 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
     email_service_model question_answer_model;
     ListView search_list_data;
     New_Search_list searchadapter;
-    ArrayList<Search_Model> textfatwa1;
-    ArrayList<Search_Model> textfatwa;
+    ArrayList<Search_Model> textfatwa1 = new ArrayList<>();
+    ArrayList<Search_Model> textfatwa = new ArrayList<>();
     String fatwatype;
     Text_Fatawa_Pager_Adatper adapter;
     Dialog popupdialod, popupdialod1;
@@ -132,7 +132,7 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
             if (isTablet(getApplicationContext())) {
                 textView.setTextSize(23f);
             } else {
-                if (desity.densityDpi >= 3.5) {
+                if (desity.density >= 3.5) {
                     headertext.setTextSize(22f);
                     textView.setTextSize(20f);
                 } else {
@@ -204,6 +204,7 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
                         }
                         new RetrieveMediaTask().execute();
                     } else {
+                        isfresh = false;
                         popupdialod.show();
                         popupdialod.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
@@ -417,6 +418,7 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
             }
 
             pager.setAdapter(adapter);
+            new searchList().execute();
             Splash.Mukhtasir_fatwa = "1";
             try {
                 if (popupdialod1 != null && popupdialod1.isShowing()) {
@@ -424,8 +426,6 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
                 }
             } catch (Exception e) {
                 // nothing
-            } finally {
-                popupdialod1 = null;
             }
 
             // allow another refresh after a short delay
@@ -439,6 +439,8 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
     }
 
     class searchList extends AsyncTask<Void, Void, String> {
+        ArrayList<Search_Model> loaded1;
+        ArrayList<Search_Model> loaded;
 
         @Override
         protected void onPreExecute() {
@@ -447,14 +449,15 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
 
         @Override
         protected String doInBackground(Void... voids) {
-            textfatwa1 = database.getFatwa_Questions_search(fatwatype);
-            textfatwa = database.getFatwa_Questions_search(fatwatype);
+            loaded1 = database.getFatwa_Questions_search(fatwatype);
+            loaded = database.getFatwa_Questions_search(fatwatype);
             return null;
         }
 
         @Override
         protected void onPostExecute(String s) {
-
+            textfatwa1 = loaded1;
+            textfatwa = loaded;
         }
     }
 
