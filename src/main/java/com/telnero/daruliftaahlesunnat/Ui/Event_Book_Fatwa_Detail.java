@@ -87,21 +87,21 @@ public class Event_Book_Fatwa_Detail extends DarulIfta {
                 // Only the "event_pdf_list" category fills the PDF fields. Any other category is
                 // treated as a Book.
                 if (j.getString("notificationcategory_id").equals("event_pdf_list")) {
+                    currentmodel.setEventMediaType("Pdf");
                     currentmodel.setpdftitle(j.getString("pdf_title_eng"))
                             .setpdftitle_urdu(j.getString("pdf_title_urdu"))
                             .setEvent_Pdfimage(j.getString("pdf_image_url"))
                             .setEventPdfUrl(j.getString("pdf_url"))
-                            .setEventid(j.getString("event_id"))
-                            .setEventMediaType("Pdf");
+                            .setEventid(j.getString("event_id"));
                 } else {
+                    currentmodel.setEventMediaType("Book");
                     currentmodel.setEvent_booktitle_urdu(j.getString("book_title_urdu"));
                     currentmodel.setEventbookUrl(j.getString("book_url"));
                     currentmodel.setEvent_booktitle(j.getString("book_title_eng"));
                     currentmodel.setEvent_Bookimage(j.getString("book_image_url"));
                     currentmodel.setEventid(j.getString("event_id"));
-                    // The media type is set last. If any key is missing, JSONException is only
-                    // printed: the fields read before it stay set and the media type stays unset.
-                    currentmodel.setEventMediaType("Book");
+                    // The media type is set first. If any key is missing, JSONException is only
+                    // printed: the fields read before it stay set.
                 }
 
             } catch (JSONException e) {
@@ -193,7 +193,7 @@ public class Event_Book_Fatwa_Detail extends DarulIfta {
         }
 
         // setTextSize(float) takes scaled pixels, so these are 22sp or 15sp.
-        if (desity.densityDpi >= (3.5)) {
+        if (desity.density >= (3.5)) {
             filesize.setTextSize(22);
             bookname.setTextSize(22);
             filemb.setTextSize(22);
@@ -248,8 +248,8 @@ public class Event_Book_Fatwa_Detail extends DarulIfta {
                 // one confirmation starts at most one download.
                 temp = 0;
                 // Connectivity is checked before anything else. Offline, the notice dialog appears
-                // even when the file is already on disk.
-                if (internet.isConnectingToInternet()) {
+                // unless the file is already on disk.
+                if (internet.isConnectingToInternet() || SDCardManager.getPdfStatus1(currentmodel.getEventMediaType().equals("Book") ? currentmodel.getEvent_booktitle() : currentmodel.getPdftitle()).equals("media_available")) {
                     checkdownloadingstatus(currentmodel);
                 } else {
                     popupdialod1.show();
@@ -365,7 +365,7 @@ public class Event_Book_Fatwa_Detail extends DarulIfta {
         } else {
             booksheader.setText("\u0641\u062a\u0648\u06cc\u0670 \u06a9\u06cc \u0645\u0639\u0644\u0648\u0645\u0627\u062a");
         }
-        if (desity.densityDpi >= (3.5)) {
+        if (desity.density >= (3.5)) {
             booksheader.setTextSize(22);
         } else {
             booksheader.setTextSize(15);
@@ -537,10 +537,18 @@ public class Event_Book_Fatwa_Detail extends DarulIfta {
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered on every resume. The matching unregister happens in onBackPressed or before
-        // the reader opens.
+        // Registered on every resume. The matching unregister happens in onPause.
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         registerReceiver(downloadReceiver, filter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException e) {
+        }
     }
 
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
