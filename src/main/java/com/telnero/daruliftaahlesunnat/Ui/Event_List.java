@@ -128,7 +128,7 @@ public class Event_List extends DarulIfta {
         // Urdu labels are applied whenever the stored Language is not exactly "English". The
         // default "english" is lowercase, so with no stored value this branch runs.
         if (!pref.getString("Language", "english").equals("English")) {
-            if (desity.densityDpi >= 3.5) {
+            if (desity.density >= 3.5) {
                 heading.setTextSize(22);
             } else {
                 heading.setTextSize(18);
@@ -204,7 +204,7 @@ public class Event_List extends DarulIfta {
 
             // A null result from doInBackground becomes this non-JSON text, so Log.d never gets
             // null and the JSONObject parse fails into the JSONException branch. That branch
-            // dismisses the loading dialog and marks the list as fetched.
+            // dismisses the loading dialog and leaves the list marked as not fetched.
             if (response == null)
                 response = "THERE WAS AN ERROR";
             Log.d("response", response);
@@ -281,7 +281,7 @@ public class Event_List extends DarulIfta {
                 if (popupdialod1 != null) {
                     popupdialod1.dismiss();
                 }
-                Splash.Event_List = "1";
+                Splash.Event_List = "0";
 
             }
             // This runs after every outcome, so the list always shows the database contents after
