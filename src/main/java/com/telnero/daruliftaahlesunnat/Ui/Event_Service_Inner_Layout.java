@@ -270,7 +270,7 @@ public class Event_Service_Inner_Layout extends DarulIfta implements TextWatcher
                 tv4.setTextSize(20);
 
             } else {
-                if (desity.densityDpi >= 3.5) {
+                if (desity.density >= 3.5) {
                     headertext.setTextSize(20);
                     tv.setTextSize(20);
                     tv1.setTextSize(20);
