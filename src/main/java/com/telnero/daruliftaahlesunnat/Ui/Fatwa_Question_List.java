@@ -424,9 +424,12 @@ public class Fatwa_Question_List  extends DarulIfta{
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                populate();
+                return;
             }
             if (Fatwtype.equals("1")) {
 
+                questionarray.addAll(pref.getStringSet("QuestionArray", new HashSet<String>()));
                 questionarray.add(subcategoryname);
 
                 editor.putStringSet("QuestionArray", questionarray).commit();
@@ -443,6 +446,7 @@ public class Fatwa_Question_List  extends DarulIfta{
                 Splash.Short_fatwa_list="1";
 
             } else {
+                questionarray.addAll(pref.getStringSet("QuestionArray", new HashSet<String>()));
                 questionarray.add(subcategoryname);
 
                 editor.putStringSet("QuestionArray", questionarray).commit();
