@@ -221,6 +221,7 @@ public class Fatwa_Question_detail_page extends DarulIfta {
             @Override
             public void onClick(View view) {
 
+                urll = "http://stage.fatwa-api.example/islam/admin/darulifta_app/Hierarchy/fatwa_count/fatwa_share/" + currentquestion.getFatwa_Question_id();
                 RetrieveFeedTask mrtaskk = new RetrieveFeedTask();
                 mrtaskk.execute();
 
@@ -453,11 +454,11 @@ public class Fatwa_Question_detail_page extends DarulIfta {
                         }
                     }, 1000);
 
-                }
-                urll = "http://stage.fatwa-api.example/islam/admin/darulifta_app/Hierarchy/fatwa_count/fatwa_share/" + currentquestion.getFatwa_Question_id();
+                    urll = "http://stage.fatwa-api.example/islam/admin/darulifta_app/Hierarchy/fatwa_count/fatwa_share/" + currentquestion.getFatwa_Question_id();
 
-                RetrieveFeedTask mrtaskk = new RetrieveFeedTask();
-                mrtaskk.execute();
+                    RetrieveFeedTask mrtaskk = new RetrieveFeedTask();
+                    mrtaskk.execute();
+                }
             }
         });
 
@@ -500,7 +501,7 @@ public class Fatwa_Question_detail_page extends DarulIfta {
             uriToImage = Uri.fromFile(fileWithinMyDir);
         }
 
-        intentShareFile.setType("text/plain");
+        intentShareFile.setType("application/pdf");
         intentShareFile.putExtra(Intent.EXTRA_STREAM, uriToImage);
         startActivity(Intent.createChooser(intentShareFile, "Share Document using"));
 
@@ -575,6 +576,10 @@ public class Fatwa_Question_detail_page extends DarulIfta {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                out.close();
+            }
         }
 
         getFileContent(root + "/" + fn, pkg);
@@ -629,6 +634,15 @@ public class Fatwa_Question_detail_page extends DarulIfta {
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         registerReceiver(downloadReceiver, filter);
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException e) {
+        }
     }
 
 
@@ -1158,6 +1172,13 @@ public class Fatwa_Question_detail_page extends DarulIfta {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
