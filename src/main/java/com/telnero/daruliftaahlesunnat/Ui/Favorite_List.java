@@ -144,7 +144,7 @@ public class Favorite_List extends DarulIfta implements TextWatcher {
         // empty message to Urdu text and fonts.
         if(pref.getString("Language","English").equals("English")){
         }else{
-            if(desity.densityDpi >= 3.5){
+            if(desity.density >= 3.5){
                 maincategoryname.setTextSize(22);
             }else {
                 maincategoryname.setTextSize(18);
