@@ -1,6 +1,7 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -158,7 +159,7 @@ public class Feedback_service  extends DarulIfta {
                 continuetext.setTextSize(120);
             }
             else {
-                if (desity.densityDpi >= 3.5) {
+                if (desity.density >= 3.5) {
                     headertext1.setTextSize(22);
                     headertext.setTextSize(18);
                     continuetext.setTextSize(18);
@@ -238,14 +239,17 @@ public class Feedback_service  extends DarulIfta {
 
     /**
      * Opens a compose screen addressed to one recipient. EXTRA_EMAIL must be a String array. The
-     * rfc822 type limits the handlers to mail apps. If no app can handle it, startActivity throws
-     * ActivityNotFoundException.
+     * rfc822 type limits the handlers to mail apps. If no app can handle it, nothing opens.
      */
     public void sendemail(String email){
         Intent email1 = new Intent(Intent.ACTION_SEND);
         email1.putExtra(Intent.EXTRA_EMAIL, new String[]{ email});
         email1.setType("message/rfc822");
         email1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(email1);
+        try {
+            startActivity(email1);
+        } catch (ActivityNotFoundException e) {
+            // No mail app is installed; there is nothing to open.
+        }
     }
 }
