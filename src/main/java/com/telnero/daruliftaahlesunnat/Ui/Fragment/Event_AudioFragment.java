@@ -49,9 +49,9 @@ public class Event_AudioFragment extends DaruIftaFrag implements ConnectFragment
         if (list.size() != 0) {
             adapter = new Event_Audo_Adapter(getActivity(), list, "Audio");
             ebooklist.setAdapter(adapter);
+            nomedia.setVisibility(View.GONE);
         } else {
-            // The empty message is only switched on here. A later non-empty result does not hide
-            // it again.
+            // The empty message is switched on here. A later non-empty result hides it again.
             nomedia.setVisibility(View.VISIBLE);
         }
     }
