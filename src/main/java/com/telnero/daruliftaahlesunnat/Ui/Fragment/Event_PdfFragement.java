@@ -67,7 +67,9 @@ public class Event_PdfFragement extends DaruIftaFrag implements ConnectFragment 
 
     @Override
     public void getFragment(String value) {
-        adapter.filter(value);
+        if (adapter != null) {
+            adapter.filter(value);
+        }
     }
 
     @Override
