@@ -45,7 +45,7 @@ public class Image_download_frag extends DaruIftaFrag {
         Imagedata();
         // Only the exact value "English" selects English text. Every other value gets the
         // alternate text and the NafeesWeb.ttf font.
-        if (pref.getString("Language","english").equals("English")){
+        if (pref.getString("Language","English").equals("English")){
             nodata.setText("No Images has been downloaded yet");
         }else{
             nodata.setText("\u06a9\u0648\u0626\u06cc \u062a\u0635\u0648\u06cc\u0631 \u0627\u0628\u06be\u06cc \u062a\u06a9 \u0688\u0627\u0624\u0646 \u0644\u0648\u0688 \u0646\u06c1\u06cc\u06ba \u06a9\u06cc \u06af\u0626\u06cc\u06d4");
