@@ -269,7 +269,7 @@ public class Menu1 extends DaruIftaFrag {
         }
         if (!Splash.back) {
             if (pref.contains("bookdate")) {
-                if (pref.getString("bookdate", "").equals(null)) {
+                if (!pref.getString("bookdate", "").isEmpty()) {
                     String array1[] = {pref.getString("bookdate", "")};
                     new checkupdate_book().execute(array1);
                 }
@@ -314,7 +314,7 @@ public class Menu1 extends DaruIftaFrag {
                 search_text.setTextSize(25);
 
 
-            }else if (desity.densityDpi >= 3.5) {
+            }else if (desity.density >= 3.5) {
 
                 darul_iftatext.setTextSize(18);
                 ahkame_tijarattext.setTextSize(18);
