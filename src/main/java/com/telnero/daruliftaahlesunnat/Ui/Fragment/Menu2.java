@@ -127,7 +127,7 @@ public class Menu2 extends DaruIftaFrag {
 
             else
             {
-                if (desity.densityDpi>=3.5)
+                if (desity.density>=3.5)
                 {
                     latesttext.setTextSize(18);
                     ebooktext.setTextSize(18);
