@@ -79,13 +79,14 @@ public class MylibraryShorVideo extends DaruIftaFrag {
         // The grid is driven by this list alone.
         downloadedmedia = db.getDownloadedeventmedia();
         downnloadmedia2 = db.getDownloadedeventmedia();
-        // The adapter is replaced only when something was found; an empty result just shows the
-        // message.
+        // The adapter is replaced only when something was found; an empty result clears the grid
+        // and shows the message.
         if (downloadedmedia.size() != 0) {
             nomedia.setVisibility(View.GONE);
             adapter = new LibraryShortMedia(rootView.getContext(), downloadedmedia);
             shortmedia.setAdapter(adapter);
         } else {
+            shortmedia.setAdapter(null);
             nomedia.setVisibility(View.VISIBLE);
         }
     }
