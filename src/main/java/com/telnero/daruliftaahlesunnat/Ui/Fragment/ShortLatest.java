@@ -175,12 +175,13 @@ public class ShortLatest extends DaruIftaFrag {
         }
 
 
-        // adapter is assigned only when something qualifies. Otherwise setAdapter gets its
-        // previous value, which is null on the first init.
+        // adapter is assigned only when something qualifies. Otherwise it is cleared and
+        // setAdapter gets null.
         if (!(tempcompletevideo.size() == 0)) {
             adapter = new ShortMediaAdapter(rootView.getContext(), tempcompletevideo);
             nodata.setVisibility(View.GONE);
         } else {
+            adapter = null;
             nodata.setVisibility(View.VISIBLE);
         }
         medialist.setAdapter(adapter);
