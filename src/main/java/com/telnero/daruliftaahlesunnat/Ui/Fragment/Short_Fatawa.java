@@ -77,7 +77,7 @@ public class Short_Fatawa extends DaruIftaFrag {
                 int totalItemCount = recyclerView.getAdapter().getItemCount();
 
                 lastvisible = mLayoutManager.findLastVisibleItemPosition();
-                Log.d("HSN", "lastVisible " + Email_Service_Expandible.lastvisible);
+                Log.d("HSN", "lastVisible " + lastvisible);
             }
         });
 
