@@ -82,7 +82,7 @@ public class LatestClips extends DarulIfta {
                 library.setTextSize(25);
                 tv.setTextSize(20);
                 tv1.setTextSize(20);
-            } else if (desity.densityDpi >= 3.5) {
+            } else if (desity.density >= 3.5) {
                 library.setTextSize(22);
                 tv.setTextSize(20);
                 tv1.setTextSize(20);
