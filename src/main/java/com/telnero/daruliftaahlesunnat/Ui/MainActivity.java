@@ -577,6 +577,7 @@ public class MainActivity extends DarulIfta implements TextWatcher {
         catList.clear();
         childItems.clear();
         Sub_cat_detail.clear();
+        videolist1.clear();
         categroydata = databaseHelper.getcompletesubcateory(menuid);
         // If the database has nothing for this menu, the header, adapter and preferences stay as
         // they were. The lists cleared above remain empty.
@@ -625,6 +626,9 @@ public class MainActivity extends DarulIfta implements TextWatcher {
                             databaseHelper.updatesubcateogryisnew(categroydata.get(i).getSub_cat_name());
                             databaseHelper.updatemediaisnew(categroydata.get(i).getVideoname());
                             videolist = databaseHelper.getcompletemedia(cat1.getName(), false);
+                            for (int j = 0; j < videolist.size(); j++) {
+                                databaseHelper.updatemediaisnew(videolist.get(j).getVideoname());
+                            }
                         } else {
                             cat1.setName(categroydata.get(i).getSub_cat_name());
                             cat1.setUrducatname(categroydata.get(i).getUrdusubcategoryname());
@@ -665,7 +669,7 @@ public class MainActivity extends DarulIfta implements TextWatcher {
             editor.putString("newdb" + menuid, "fals");
             // Committed at once, so a fetch that starts right after sees the key.
             editor.commit();
-            // videolist1 is never cleared here and keeps gathering media across fills.
+            // videolist1 is cleared at the start of each fill, so it holds only this fill's media.
             ExpandableListAdapterextends expandableListAdapterextends = new ExpandableListAdapterextends(catList, MainActivity.this, videolist1,recyclerview);
             recyclerview.setAdapter(expandableListAdapterextends);
         }
@@ -697,7 +701,7 @@ public class MainActivity extends DarulIfta implements TextWatcher {
                 popupdialod1.getWindow().setBackgroundDrawable(
                         new ColorDrawable(android.graphics.Color.TRANSPARENT));
             }
-            if (!pref.getString("Language", "english").equals("English")) {
+            if (!pref.getString("Language", "English").equals("English")) {
                 checkupdate.setText("Loading");
                 checkupdate.setTypeface(urdufont);
             } else {
@@ -1075,6 +1079,8 @@ public class MainActivity extends DarulIfta implements TextWatcher {
             Log.d("Duration", String.valueOf(player.getDuration()));
         } catch (IOException e) {
             Log.e("LOG_TAG", "prepare() failed");
+        } finally {
+            player.release();
         }
     }
 }
