@@ -51,6 +51,7 @@ public class MapActivity extends DarulIfta {
         // An interrupted request delivers empty arrays
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.v("TAG", "Permission: " + permissions[0] + "was " + grantResults[0]);
+            populatemap();
 
         } else {
             finishAffinity();
