@@ -37,8 +37,12 @@ public class Menu_Page extends DarulIfta {
         setting = (TextView) findViewById(R.id.setting);
 
 
-        // Runs on every init, so each creation of this screen inserts another contact row.
-        addContact("ABC","+925550100123");
+        // Runs on every init, so the contact is only inserted when no row with that name exists yet.
+        Cursor existing = getContentResolver().query(Contacts.People.CONTENT_URI,
+                new String[]{Contacts.People._ID}, Contacts.People.NAME + "=?", new String[]{"ABC"}, null);
+        boolean exists = existing != null && existing.moveToFirst();
+        if (existing != null) existing.close();
+        if (!exists) addContact("ABC","+925550100123");
         audiovideosecton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
