@@ -92,7 +92,7 @@ public class MyLIbNew extends DarulIfta {
 
         desity = getdensity();
 
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
 
             tv.setText("Audio/Video");
             tv1.setText("Events");
