@@ -151,6 +151,9 @@ public class New_Video_Screen extends DarulIfta
         if (Build.VERSION.SDK_INT >= 11) {
             MediaDownloadManager.init(this);
         }
+        if (main_mp != null) {
+            main_mp.release();
+        }
         main_mp = new MediaPlayer();
         database = DatabaseHelper.getInstance(this);
         namelayout = (LinearLayout) findViewById(R.id.namelayout);
@@ -226,8 +229,8 @@ public class New_Video_Screen extends DarulIfta
         playicon = (ImageView) findViewById(R.id.playicon);
         Glide.with(New_Video_Screen.this).load(R.mipmap.main_video_play_btn).diskCacheStrategy(DiskCacheStrategy.NONE).into(playicon);
         playicon.setImageResource(0);
-        // temp starts as the label from the layout, before populateDateonstart sets it, and it is
-        // stored under "type".
+        // temp starts as the label from the layout and is stored under "type". Both are set again
+        // from playtype just before populateDateonstart runs.
         temp = audiotext.getText().toString();
         pref.edit().putString("type", temp).commit();
         url = currentvideomodel1.getVideourl();
@@ -351,6 +354,8 @@ public class New_Video_Screen extends DarulIfta
 
         main_mp.setOnBufferingUpdateListener(this);
         main_mp.setOnCompletionListener(this);
+        temp = playtype.equals("Video") ? "Video" : "Audio";
+        pref.edit().putString("type", temp).commit();
         // Runs after every view, dialog and player listener is bound and after playtype is set,
         // because each populate method reads all of them.
         populateDateonstart();
@@ -519,6 +524,10 @@ public class New_Video_Screen extends DarulIfta
 
     @Override
     protected void onDestroy() {
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException ex) {
+        }
         super.onDestroy();
     }
 
@@ -533,9 +542,13 @@ public class New_Video_Screen extends DarulIfta
             broadcastreciver_registe = true;
 
         }
-        // The receiver is registered on every resume but unregistered only when leaving through
-        // back. The flag above does not affect this call.
+        // The receiver is registered on every resume after dropping any earlier registration, and
+        // it is unregistered on back or destroy. The flag above does not affect this call.
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException ex) {
+        }
         registerReceiver(downloadReceiver, filter);
     }
 
@@ -1166,18 +1179,20 @@ public class New_Video_Screen extends DarulIfta
             totalshare.setText(currentvideomodel1.getVideo_total_Share());
             totaldownload.setText(currentvideomodel1.getVideo_totaldownload());
             seekBarProgress.setVisibility(View.GONE);
-            main_mp.reset();
+            if (main_mp.isPlaying()) {
+                main_mp.stop();
+            }
             // The player is reset before switching to video, so any audio started in audio mode
             // stops.
-            main_mp.stop();
+            main_mp.reset();
             mode = "Video";
             play_type = "Video";
 
             Picasso.get().load(R.mipmap.new_audio_bottom_icon).into(videoicon);
 
             audiotext.setText("Audio");
-            // Compared with "", unlike the null checks in the populate methods.
-            if (!currentvideomodel1.getvideoimage().equals("")) {
+            // Checked for null and compared with "".
+            if (currentvideomodel1.getvideoimage() != null && !currentvideomodel1.getvideoimage().equals("")) {
                 Glide.with(getApplicationContext()).load(currentvideomodel1.getvideoimage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.video_bg).error(R.mipmap.video_bg).into(playImage);
             } else {
                 Glide.with(getApplicationContext()).load(R.mipmap.video_bg).diskCacheStrategy(DiskCacheStrategy.NONE).into(playImage);
@@ -1288,8 +1303,8 @@ public class New_Video_Screen extends DarulIfta
         // Lets the receiving app read the content URI without storage permission.
         share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        // The MIME type is fixed to video, even for ".mp3" files.
-        share.setType("video/.mp4");
+        // The MIME type follows the extension of the shared file.
+        share.setType(media_extension.equals(".mp3") ? "audio/mpeg" : "video/mp4");
         // Restricts the chooser to a single target package, so only that app is offered.
         share.setPackage("com.whatsapp");
         startActivity(Intent.createChooser(share, ""));
@@ -1625,9 +1640,9 @@ public class New_Video_Screen extends DarulIfta
         canceldownload.dismiss();
         check = "false";
         String mediaType = "";
-        // playtype holds the toggle label, which names the other medium. "Video" therefore means
-        // audio is on screen, so the file here is ".mp3". The reverse case gives ".mp4".
-        if (playtype.equals("Video")) {
+        // media_extension is the current mode's extension, the one ok() used in the id key.
+        // ".mp3" therefore gives ".mp3" here, and any other value gives ".mp4".
+        if (media_extension.equals(".mp3")) {
             mediaType = ".mp3";
         } else {
             mediaType = ".mp4";
@@ -1659,6 +1674,15 @@ public class New_Video_Screen extends DarulIfta
             if (mediaDownloadStatus.equals("status_failed")) {
                 Picasso.get().load(R.mipmap.new_download_bottom_icon).into(download_icon);
                 download.setText("Download");
+                if (currentvideomodel1.getMediaType().equals("Video")) {
+                    database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Video");
+                    currentvideomodel1.setisvideodownload("False");
+                } else if (currentvideomodel1.getMediaType().equals("Audio")) {
+                    database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Audio");
+                    currentvideomodel1.setisaudiodownload("False");
+                } else {
+                    database.updateshortmedia2(currentvideomodel1.getMediaid(), temp);
+                }
             } else if (mediaDownloadStatus.equals("status_successful")) {
                 toast("Download completed!");
                 // media_extension is reassigned only after it has been used in the marker key
@@ -1693,7 +1717,7 @@ public class New_Video_Screen extends DarulIfta
 
                 }
                 // The download prompt and the check flag are cleared only on success. On failure
-                // only the button is reset.
+                // only the button and the download flags are reset.
                 popupdialod.dismiss();
                 check = "false";
                 Glide.with(getApplicationContext()).load(R.mipmap.new_delete_bottom_icon).diskCacheStrategy(DiskCacheStrategy.NONE).into(download_icon);
@@ -1709,18 +1733,39 @@ public class New_Video_Screen extends DarulIfta
         Uri myUri = Uri.parse(url); // initialize Uri here
 
         try {
-            // setDataSource and prepare run synchronously here. The view counter is sent only when
-            // prepare did not throw.
+            // setDataSource runs here and prepare runs in the background. The view counter is sent
+            // only once the player reports it is prepared.
             main_mp.setDataSource(New_Video_Screen.this, myUri);
-            main_mp.prepare();
-            // The counter task for audio is launched only after prepare succeeds.
-            new RetrieveFeedTask().execute();
+            main_mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    // The counter task for audio is launched only after prepare succeeds.
+                    new RetrieveFeedTask().execute();
+                    mediaFileLengthInMilliseconds = mp.getDuration();
+                    loadertextview.setVisibility(View.GONE);
+                    progress.setVisibility(View.GONE);
+                    mp.start();
+                    primarySeekBarProgressUpdater();
+                }
+            });
+            main_mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.reset();
+                    loadertextview.setVisibility(View.GONE);
+                    progress.setVisibility(View.GONE);
+                    playicon.setVisibility(View.VISIBLE);
+                    return false;
+                }
+            });
+            main_mp.prepareAsync();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
             loadertextview.setVisibility(View.GONE);
             progress.setVisibility(View.GONE);
             playicon.setVisibility(View.VISIBLE);
-
+            return;
         } catch (Exception e) {
             e.printStackTrace();
         }
