@@ -129,7 +129,7 @@ public class Phone_Service extends DarulIfta implements Phone_Service_Adapter.on
         heading7.setVisibility(View.GONE);
 
         floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#295a50")));
-        if (pref.getString("Language","english").equals("English")){
+        if (pref.getString("Language","English").equals("English")){
 
             headertext1.setText("Infromation");
             continuetext.setText("Ok");
@@ -177,7 +177,7 @@ public class Phone_Service extends DarulIfta implements Phone_Service_Adapter.on
                 headertext.setTextSize(22);
                 continuetext.setTextSize(22);
 
-            }else if (desity.densityDpi >=3.5){
+            }else if (desity.density >=3.5){
 
                 headertext1.setTextSize(22);
                 headertext.setTextSize(18);
@@ -276,7 +276,7 @@ public class Phone_Service extends DarulIfta implements Phone_Service_Adapter.on
         checkupdate = (TextView) popupdialod1.findViewById(R.id.updatecheck);
         update = (TextView) popupdialod1.findViewById(R.id.update);
 
-        if (pref.getString("Language","english").equals("English")){
+        if (pref.getString("Language","English").equals("English")){
 
             checkupdate.setText("Loading...");
 
@@ -326,6 +326,7 @@ public class Phone_Service extends DarulIfta implements Phone_Service_Adapter.on
         shareripple.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (adapter == null) return;
                 // Selection mode is keyed on the visible label: "Share" means browsing and "Send"
                 // means picking numbers. onBackPressed reads the same text, so both places must
                 // change together.
