@@ -48,7 +48,7 @@ public class Play extends DarulIfta implements MediaPlayer.OnErrorListener {
         Intent intent = getIntent();
         progress = (ProgressBar) findViewById(R.id.progress);
         pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // The lock acquired here is released in onBackPressed.
+        // The lock acquired here is released in onBackPressed or onDestroy.
         wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         wl.acquire();
         path = intent.getStringExtra("videourl");
@@ -126,8 +126,6 @@ public class Play extends DarulIfta implements MediaPlayer.OnErrorListener {
     public void onBackPressed() {
         super.onBackPressed();
         wl.release();
-        // This receiver is registered in onResume.
-        unregisterReceiver(PhoneUnlockedReceiver);
         returnToscreen();
     }
 
@@ -135,8 +133,8 @@ public class Play extends DarulIfta implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer mp, int what, int extra) {
         toast("Conectivity problem OR Invalid Url");
         finished();
-        // Returning false tells the player that the error was not handled here.
-        return false;
+        // Returning true tells the player that the error was handled here.
+        return true;
     }
 
     public void returnToscreen() {
@@ -155,6 +153,14 @@ public class Play extends DarulIfta implements MediaPlayer.OnErrorListener {
     protected void onPause() {
         super.onPause();
         videoview.pause();
+        // This receiver is registered in onResume.
+        unregisterReceiver(PhoneUnlockedReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wl != null && wl.isHeld()) wl.release();
+        super.onDestroy();
     }
 
     @Override
