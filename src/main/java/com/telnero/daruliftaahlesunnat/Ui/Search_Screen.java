@@ -100,7 +100,7 @@ public class Search_Screen extends DarulIfta implements TextWatcher {
         // keep the same order, since populatesearchlist goes by position: 0 all, 1 video, 2 audio,
         // 3 books, 4 fatawa, 5 text fatawa.
         if (!pref.getString("Language", "English").equals("English")){
-            if (desity.densityDpi>=3.5){
+            if (desity.density>=3.5){
                 searchtext.setTextSize(22);}
             else
             {
@@ -178,7 +178,7 @@ public class Search_Screen extends DarulIfta implements TextWatcher {
 
             }
         });
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
             urdu_keyboard.setVisibility(View.GONE);
             urdusearchicon.setVisibility(View.GONE);
             englishsearchicon.setVisibility(View.VISIBLE);
