@@ -379,7 +379,7 @@ cancel();
 
             Keyboaroption.setText("اردو ٹائپنگ کیلئے اسٹینڈرڈ کی بورڈ۔");
             Keyboaroption.setTypeface(urdufont);
-            if (desity.densityDpi >=3.5){
+            if (desity.density >=3.5){
                 setting.setTextSize(22);
                 headertext.setTextSize(18);
                 continuetext.setTextSize(18);
