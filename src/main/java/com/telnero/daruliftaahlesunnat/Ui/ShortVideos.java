@@ -116,9 +116,8 @@ public class ShortVideos extends DarulIfta implements TextWatcher,View.OnTouchLi
         /*** Keyboard ***/
         setKeys();
 
-        // When no Language is stored, the default "english" doesn't equal "English", so the Urdu
-        // texts and font are applied.
-        if(!(pref.getString("Language","english")).equals("English"))
+        // When no Language is stored, the default is "English", so the English texts stay.
+        if(!(pref.getString("Language","English")).equals("English"))
         {
 
             dialogbtn.setText("اوکے");
@@ -139,7 +138,7 @@ public class ShortVideos extends DarulIfta implements TextWatcher,View.OnTouchLi
                     urdu_keyboard.setVisibility(View.GONE);
                 }
                 else {
-                    if(pref.getString("Language","english").equals("English"))
+                    if(pref.getString("Language","English").equals("English"))
                     {
 
                         urdu_keyboard.setVisibility(View.GONE);
@@ -153,7 +152,7 @@ public class ShortVideos extends DarulIfta implements TextWatcher,View.OnTouchLi
                         englishsearchicon.setVisibility(View.GONE);
                         searchlayout.setVisibility(View.VISIBLE);
                         urdu_keyboard.setVisibility(View.VISIBLE);
-                        englishsearchicon.setVisibility(View.VISIBLE);
+                        urdusearchicon.setVisibility(View.VISIBLE);
                         searchbox.setHint("\u0645\u0637\u0644\u0648\u0628\ufffd? \u0627\u0644\ufffd?\u0627\u0638 \u06a9\u06cc \u062a\u0644\u0627\u0634");
                         searchbox.setText("");
                         changeFont(R.id.searchbox, 0);
@@ -177,7 +176,7 @@ public class ShortVideos extends DarulIfta implements TextWatcher,View.OnTouchLi
                 // consumed.
                 if (!pref.getString("Language", "English").equals("English")) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     urdu_keyboard.setVisibility(View.VISIBLE);
                     // Returning true consumes the touch so the EditText's own handling doesn't
                     // run. The custom Urdu keyboard is shown in place of the system one.
@@ -267,7 +266,7 @@ public class ShortVideos extends DarulIfta implements TextWatcher,View.OnTouchLi
         listmodel=categorydatabase.getshortmedia(id);
         if(listmodel.size()!=0)
         {
-            if((pref.getString("Language","english")).equals("English"))
+            if((pref.getString("Language","English")).equals("English"))
             {
                 headertest.setText(listmodel.get(0).getCategoryname());
             }
@@ -417,6 +416,7 @@ public class ShortVideos extends DarulIfta implements TextWatcher,View.OnTouchLi
                         editor.putString("shortmediadate"+id,update_current_date).commit();
                         popupdialod1.dismiss();
                     }
+                    popupdialod1.dismiss();
 
 
                 }
