@@ -160,7 +160,7 @@ public class Splash extends DarulIfta {
                 ViewGroup.LayoutParams.MATCH_PARENT); //or value you want
         // The video is sized from the full display metrics.
         videoview.setNewDimension(dimensions.widthPixels, dimensions.heightPixels);
-        videoview.getHolder().setFixedSize(dimensions.heightPixels, dimensions.widthPixels);
+        videoview.getHolder().setFixedSize(dimensions.widthPixels, dimensions.heightPixels);
         videoview.setLayoutParams(rlp);
 
         try {
@@ -191,6 +191,7 @@ public class Splash extends DarulIfta {
                     if (!pref.contains("Keyboard"))
                         editor.putBoolean("Keyboard", false).commit();
                     editor.putBoolean("StillSplash",true).commit();
+                    finish();
                 }
             });
 
