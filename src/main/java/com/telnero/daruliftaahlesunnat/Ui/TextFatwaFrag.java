@@ -42,7 +42,7 @@ public class TextFatwaFrag extends DaruIftaFrag {
         email_question_answer = database.getallDownloadFatwa();
         // The message language follows the stored "Language" value. The non-English text gets the
         // Nastaleeq font.
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
             nodata.setText("No Fatawa has been downloaded yet");
         } else {
             nodata.setText("\u06a9\u0648\u0626\u06cc \u0641\u062a\u0648\u06cc\u0670 \u0627\u0628\u06be\u06cc \u062a\u06a9 \u0688\u0627\u0624\u0646 \u0644\u0648\u0688 \u0646\u06c1\u06cc\u06ba \u06a9\u06cc \u06af\u0626\u06cc\u06d4");
