@@ -187,7 +187,7 @@ public class VideoList extends DarulIfta implements TextWatcher {
                     serachlistlayout.setVisibility(View.GONE);
 
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     urdu_keyboard.setVisibility(View.GONE);
                 } else {
                     if (pref.getString("Language", "English").equals("English")) {
