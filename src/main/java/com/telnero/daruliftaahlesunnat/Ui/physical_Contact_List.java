@@ -108,10 +108,9 @@ public class physical_Contact_List extends DarulIfta implements Contact_Adapter.
         } else {
             populate_contactlist();
         }
-        // The default is "english" but the comparison is with "English", so with no stored
-        // language this Urdu-styled branch runs.
-        if (!pref.getString("Language", "english").equals("English")) {
-            if (desity.densityDpi >= 3.5) {
+        // With no stored language the default is "English", so this Urdu-styled branch is skipped.
+        if (!pref.getString("Language", "English").equals("English")) {
+            if (desity.density >= 3.5) {
                 contact.setTextSize(22);
                 // On tablets, 25 overrides the 22 set just above.
                 if (isTablet(getApplicationContext())) {
