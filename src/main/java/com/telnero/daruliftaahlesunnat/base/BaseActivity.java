@@ -256,14 +256,23 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
         String mypath = this.getFilesDir().toString() + '/' + name;
 
+        FileOutputStream fos = null;
         try {
             Log.d("photo path", mypath);
-            FileOutputStream fos = new FileOutputStream(mypath);
+            fos = new FileOutputStream(mypath);
             // Use the compress method on the BitMap object to write image to the OutputStream
             bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // The path is returned even when writing failed, because the exception is only printed.
