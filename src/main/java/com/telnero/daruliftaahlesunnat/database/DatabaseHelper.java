@@ -360,6 +360,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             Log.d("updaterow", rowInsert + "");
             is_new = 0;
         }
+        mcursor.close();
 
 
         return is_new;
@@ -477,6 +478,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             Log.d("updaterow", rowInsert + "");
             is_new = 0;
         }
+        mcursor.close();
 
 
         return is_new;
@@ -1545,6 +1547,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
       values.put("order_by", model4.getOrderby());
 
       long row = db4.insert(CATEGORY_TABLE, null, values);
+      cursor.close();
       Log.d("mediarowinserted", row + "");
 
     } else {
@@ -2099,7 +2102,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 sub_detail_item.setvideoname(cursor.getString(8));
                 sub_detail_item.seturduvideoname(cursor.getString(23));
                 sub_detail_item.setmediaisnew(cursor.getString(15));
-                sub_detail_item.setmediaisenable(cursor.getString(18));
+                sub_detail_item.setmediaisenable(cursor.getString(19));
                 sub_detail_item.setvideo_is_favorite(cursor.getString(38));
                 sub_detail_item.setaudio_is_favorite(cursor.getString(39));
 
