@@ -680,7 +680,7 @@ public class Search_Model {
     }
 
     public Search_Model setImageisdownload(String imageisdownload) {
-        this.imageisdownlaod = imageisdownload;
+        this.imageisdownload = imageisdownload;
         return this;
     }
 
