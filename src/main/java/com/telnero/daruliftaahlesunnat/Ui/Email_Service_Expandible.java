@@ -105,7 +105,7 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
         desity = getdensity();
         headertext = (TextView) findViewById(R.id.headertext);
 
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
 
             searchbox.setHint("Search by keyword");
             searchbox.setText("");
@@ -169,7 +169,7 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
         popupdialod1.setContentView(R.layout.updatepopup);
         checkupdate = (TextView) popupdialod1.findViewById(R.id.updatecheck);
         update = (TextView) popupdialod1.findViewById(R.id.update);
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
             checkupdate.setText("Loading...");
         } else {
             dialogbtn.setText("اوکے");

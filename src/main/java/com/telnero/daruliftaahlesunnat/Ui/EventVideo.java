@@ -1591,7 +1591,7 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
          */
         protected void onPreExecute() {
 
-            if(pref.getString("Language", "english").equals("English")){
+            if(pref.getString("Language", "English").equals("English")){
 
                 urll = "http://stage.media.example/islam/admin/media_app/Hierarchy/event_count_video" + "/" + shareing_type + currentvideomodel1.getMediaid();
 

@@ -149,7 +149,7 @@ public class Event_Book_Fatwa_Detail extends DarulIfta {
         desity = getdensity();
         // Failures while picking the title are only logged, so the screen still opens.
         try {
-            if (pref.getString("Language", "").equals("English")) {
+            if (pref.getString("Language", "English").equals("English")) {
                 if (currentmodel.getEventMediaType().equals("Book")) {
                     bookname.setText(currentmodel.getEvent_booktitle());
                 } else {

@@ -125,9 +125,9 @@ public class Event_List extends DarulIfta {
             }
         });
         desity = getdensity();
-        // Urdu labels are applied whenever the stored Language is not exactly "English". The
-        // default "english" is lowercase, so with no stored value this branch runs.
-        if (!pref.getString("Language", "english").equals("English")) {
+        // Urdu labels are applied whenever the stored Language is not exactly "English". With no
+        // stored value the default is "English", so this branch is skipped.
+        if (!pref.getString("Language", "English").equals("English")) {
             if (desity.density >= 3.5) {
                 heading.setTextSize(22);
             } else {

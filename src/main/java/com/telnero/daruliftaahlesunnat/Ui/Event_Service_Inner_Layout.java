@@ -211,9 +211,9 @@ public class Event_Service_Inner_Layout extends DarulIfta implements TextWatcher
 
         desity = getdensity();
 
-        // Only the exact value "English" takes this branch. The default "english" does not match,
-        // so an unset preference falls to the else branch.
-        if (pref.getString("Language", "english").equals("English"))
+        // Only the exact value "English" takes this branch. An unset preference
+        // defaults to "English" and takes it too.
+        if (pref.getString("Language", "English").equals("English"))
         {
             urdusearchicon.setVisibility(View.GONE);
             englishsearchicon.setVisibility(View.VISIBLE);

@@ -93,7 +93,7 @@ public class Fatwa_Question_List  extends DarulIfta{
         popupdialod1.setContentView(R.layout.updatepopup);
         checkupdate = (TextView) popupdialod1.findViewById(R.id.updatecheck);
         update = (TextView)popupdialod1.findViewById(R.id.update);
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
             checkupdate.setText("Loading...");
             headertext.setText(i.getStringExtra("Fatwa_subcategory_name"));
             language_type = "English";

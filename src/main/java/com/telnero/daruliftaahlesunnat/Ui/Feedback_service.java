@@ -116,7 +116,7 @@ public class Feedback_service  extends DarulIfta {
 
         // Only the exact stored value "English" selects English text. Every other value falls
         // through to the Urdu branch.
-        if(pref.getString("Language","english").equals("English")){
+        if(pref.getString("Language","English").equals("English")){
             // Everything is cleared first; rows 1 and 2 are then filled in below.
             heading1_detail.setText("");
             heading2_detail.setText("");

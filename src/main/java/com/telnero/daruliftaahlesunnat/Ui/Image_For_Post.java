@@ -211,7 +211,7 @@ public class Image_For_Post extends DarulIfta {
         protected void onPreExecute() {
             popupdialod1.show();
             popupdialod1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            if (pref.getString("Language", "english").equals("English")) {
+            if (pref.getString("Language", "English").equals("English")) {
                 checkupdate.setText("Loading...");
             } else {
                 checkupdate.setText("Loading");

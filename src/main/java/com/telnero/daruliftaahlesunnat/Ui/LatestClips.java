@@ -59,7 +59,7 @@ public class LatestClips extends DarulIfta {
         final TextView tv1 = (TextView) selectiontab.findViewById(R.id.customtab1);
         desity = getdensity();
 //      SET TAB BUTTON
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
             tv.setText("Audio/Video");
             tv1.setText("Events Clips");
             tv.setTypeface(typeface1);

@@ -73,7 +73,7 @@ public class Menu_Page extends DarulIfta {
         super.onResume();
         // Both branches set text, size and font for all three labels, so switching language leaves
         // nothing from the other one.
-        if (pref.getString("Language", "english").equals("English"))
+        if (pref.getString("Language", "English").equals("English"))
 
         {
             audiovideotext.setTextSize(18);

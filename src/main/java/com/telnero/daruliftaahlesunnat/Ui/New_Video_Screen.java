@@ -1809,7 +1809,7 @@ public class New_Video_Screen extends DarulIfta
         private Exception exception;
 
         protected void onPreExecute() {
-            pref.getString("Language", "english").equals("English");
+            pref.getString("Language", "English").equals("English");
             // Runs on the UI thread before the request, so the URL reflects shareing_type, temp
             // and the model at the moment of execute().
             if (currentvideomodel1.getMediaType().equals("Video")) {

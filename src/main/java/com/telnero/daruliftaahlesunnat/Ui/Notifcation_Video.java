@@ -1310,7 +1310,7 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 
 		@Override
 		protected void onPreExecute() {
-			if (pref.getString("Language", "english").equals("English")) {
+			if (pref.getString("Language", "English").equals("English")) {
 			} else {
 
 			}

@@ -141,7 +141,7 @@ public class VideoList extends DarulIfta implements TextWatcher {
 
         // These comparisons match the stored value exactly, so "english" in lowercase takes the
         // else branch.
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
             if (isTablet(getApplicationContext())) {
                 maincategoryname.setTextSize(25);
             }

@@ -1600,7 +1600,7 @@ LinearLayout play_video,namelayout;
          * "event_count_audio/" + "event_audio_views/" + id.
          */
         protected void onPreExecute() {
-            if (pref.getString("Language", "english").equals("English")) {
+            if (pref.getString("Language", "English").equals("English")) {
 
             }
          if(currentvideomodel1.getMediaType().equals("Video")) {

@@ -42,9 +42,8 @@ public class EbookLIbrary extends DaruIftaFrag {
         nodata = (TextView) rootView.findViewById(R.id.nodata);
         ebookdata();
 
-        // The default "english" does not match "English", so the Urdu text is used when no
-        // language is stored.
-        if (pref.getString("Language", "english").equals("English")) {
+        // With no language stored the default is "English", so the English text is used.
+        if (pref.getString("Language", "English").equals("English")) {
             nodata.setText("No Book has been downloaded yet");
         } else {
             nodata.setText("کوئی کتاب ابھی تک ڈاؤن لوڈ نہیں کی گئی۔");

@@ -645,7 +645,7 @@ public class Menu1 extends DaruIftaFrag {
         // Also closes the language dialog in case this is reached straight from its buttons.
         languagepopupdialod.dismiss();
 
-        if (!pref.getString("Language", "english").equals(languagetype)) {
+        if (!pref.getString("Language", "English").equals(languagetype)) {
 
             getActivity().finish();
 

@@ -49,7 +49,7 @@ public class MylibraryShorVideo extends DaruIftaFrag {
 
         // Uses the pref inherited from DaruIftaFrag. Only an exact "English" keeps the layout's
         // text; any other value shows the Urdu message.
-        if (!pref.getString("Language", "english").equals("English"))
+        if (!pref.getString("Language", "English").equals("English"))
         {
             nomedia.setText("کوئی میڈیا ابھی تک ڈاؤن لوڈ نہیں کیا گیا۔");
             nomedia.setTypeface(TypeFace.get(getContext(), "Jameel_Noori_Nastaleeq.ttf"));

@@ -38,7 +38,7 @@ public class Pdf_download_frag extends DaruIftaFrag {
 
         // Only an exact "English" gets the English message; any other value shows Urdu in the
         // Nastaleeq font.
-        if (pref.getString("Language", "english").equals("English")) {
+        if (pref.getString("Language", "English").equals("English")) {
             nodata.setText("No Fatawa has been downloaded yet");
 
         } else {

@@ -53,9 +53,9 @@ public class ShortLatest extends DaruIftaFrag {
         temp_video = new ArrayList<>();
         medialist = (GridView) rootView.findViewById(R.id.medialist);
         nodata = (TextView) rootView.findViewById(R.id.nodata);
-        // Only the exact stored value "English" keeps the layout text. Any other value, including
-        // a missing key (default "english"), gets the Urdu message and font.
-        if (!(pref.getString("Language", "english").equals("English"))) {
+        // Only the exact stored value "English" keeps the layout text. A missing key defaults to
+        // "English"; any other value gets the Urdu message and font.
+        if (!(pref.getString("Language", "English").equals("English"))) {
             nodata.setText("کوئی کلپ موجود نہیں");
             Typeface NafeesWeb = Typeface.createFromAsset(getActivity().getAssets(),
                     "NafeesWeb.ttf");

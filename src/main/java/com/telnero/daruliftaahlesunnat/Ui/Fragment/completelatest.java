@@ -41,8 +41,8 @@ public class completelatest extends DaruIftaFrag {
         medialist = (GridView) rootView.findViewById(R.id.medialist);
         nodata = (TextView) rootView.findViewById(R.id.nodata);
         // As in ShortLatest, only an exact "English" keeps the layout text. A missing key falls
-        // back to "english" and gets the Urdu message.
-        if (!(pref.getString("Language", "english").equals("English"))) {
+        // back to "English"; any other value gets the Urdu message.
+        if (!(pref.getString("Language", "English").equals("English"))) {
             nodata.setText("کوئی کلپ موجود نہیں");
             Typeface NafeesWeb = Typeface.createFromAsset(getActivity().getAssets(),
                     "NafeesWeb.ttf");
