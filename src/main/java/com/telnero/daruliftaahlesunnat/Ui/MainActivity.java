@@ -591,7 +591,7 @@ public class MainActivity extends DarulIfta implements TextWatcher {
                 header.setTypeface(urdufont);
                 // On phones, the Urdu header gets a larger fixed size.
                 if (!isTablet(getApplicationContext())) {
-                    if (desity.densityDpi >= 3.5) {
+                    if (desity.density >= 3.5) {
                         header.setTextSize(22f);
                     }
                 }

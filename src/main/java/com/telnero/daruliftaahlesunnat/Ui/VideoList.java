@@ -149,7 +149,7 @@ public class VideoList extends DarulIfta implements TextWatcher {
             if (isTablet(getApplicationContext())) {
                 maincategoryname.setTextSize(25);
             } else {
-                if (getdensity().densityDpi >= 3.5) {
+                if (getdensity().density >= 3.5) {
                     maincategoryname.setTextSize(22);
                 } else {
                     maincategoryname.setTextSize(18);

@@ -633,7 +633,7 @@ public class Menu1 extends DaruIftaFrag {
     }
 
     /**
-     * Returns the live display metrics from resources. The caller reads densityDpi from it.
+     * Returns the live display metrics from resources. The caller reads density from it.
      */
     public DisplayMetrics getdensity() {
 

@@ -359,7 +359,7 @@ public class Menu2 extends DaruIftaFrag {
     }
 
     /**
-     * Display metrics of the current resources; init uses densityDpi to choose the phone text
+     * Display metrics of the current resources; init uses density to choose the phone text
      * size.
      */
     public DisplayMetrics getdensity() {
