@@ -47,11 +47,11 @@ public class Fatwa_Question_list_Adapter extends RecyclerView.Adapter<Fatwa_Ques
     ArrayList<Ebook_model> ebookmodel1;
     boolean pink, yellow, orange;
     /**
-     * Both fields are static, so the values from the most recently constructed adapter are shared
-     * by all instances.
+     * pref is static, so the value from the most recently constructed adapter is shared by all
+     * instances.
      */
     public static SharedPreferences pref;
-    static Context context;
+    Context context;
     ArrayList<email_service_model> questionmodel;
     DatabaseHelper database;
     String Fatwtype;

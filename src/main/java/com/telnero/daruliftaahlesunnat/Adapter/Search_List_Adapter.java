@@ -28,7 +28,7 @@ import java.util.Locale;
  * from. subcat is changed in place, so the caller's list changes too.
  */
 public class Search_List_Adapter extends BaseAdapter {
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     Context context;
     Intent i;
     ArrayList<Object> childitem;

@@ -44,10 +44,7 @@ public class download_TextFatwa_Pdf_Adapter extends RecyclerView.Adapter<downloa
     int pos;
     boolean isdownloading;
     ArrayList<email_service_model> questionmodel;
-    /**
-     * This is static, so each new adapter replaces the context used by every instance.
-     */
-    static Context context;
+    Context context;
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
     public static SharedPreferences pref;
