@@ -131,11 +131,13 @@ public class Farorite_Adapter extends BaseAdapter {
             holder.isaudio.setText("a");
 
         } else {
-            // An empty image string skips loading, and any exception from loading is swallowed so
-            // the row still binds.
+            // An empty image string shows the placeholder, and any exception from loading is
+            // swallowed so the row still binds.
             try {
                 if (!model.getvideoimage().equals(""))
                     Glide.with(context).load(model.getvideoimage()).placeholder(R.mipmap.gumbad).into(holder.image);
+                else
+                    Glide.with(context).load(R.mipmap.gumbad).into(holder.image);
             } catch (Exception ignored) {
             }
             holder.isaudio.setText("v");
