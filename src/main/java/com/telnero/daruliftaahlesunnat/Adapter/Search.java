@@ -866,6 +866,7 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
 
                 }
             }
+            notifyDataSetChanged();
         }
     }
 

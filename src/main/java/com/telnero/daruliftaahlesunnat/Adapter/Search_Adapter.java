@@ -1093,6 +1093,7 @@ public class Search_Adapter extends BaseAdapter {
 				}
 
 			}
+			notifyDataSetChanged();
 		} else {
 			// An empty query leaves searchlist empty, not a copy of searchlist1.
 			searchlist.clear();
