@@ -71,7 +71,7 @@ public class LibraryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return 0;
+        return childPosition;
     }
 
     // Set to 1 once an updated sub-category has been opened; later children then show the regular circle
