@@ -788,6 +788,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             Log.d("mediarowinserted", row + "");
         }
 
+        cursor.close();
     }
 
     public ArrayList<Ebook_model> getallmenu() {
@@ -875,6 +876,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
         }
 
+        cursor.close();
     }
 
     public ArrayList<Contact_model> getallcontact() {
@@ -970,6 +972,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
         }
 
+        cursor.close();
     }
 
     public ArrayList<Ebook_model> getallEbooks(String catid, String category_language) {
@@ -1318,6 +1321,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
           db.update(SHORT_MEDIA, values, "media_id = ?", new String[]{String.valueOf(model.getMediaid())});
       Log.d("updaterow", row + "");
     }
+    cursor.close();
   }
 
 
@@ -1741,6 +1745,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
         }
 
+        cursor.close();
     }
 
     //select sub category
@@ -2422,6 +2427,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
             Log.d("updaterow", "" + isupdate);
         }
+        cursor.close();
     }
     public void updatequstion(email_service_model email_service_model) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -2523,6 +2529,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
             Log.d("updaterow", "" + isupdate);
         }
+        cursor.close();
     }
     /**
      * Returns one entry per enabled category of the given fatwa type, in ascending id order. The
@@ -2890,6 +2897,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             Log.d("updaterow", "" + i);
         }
 
+        cursor.close();
     }
 
 
@@ -2957,6 +2965,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             Log.d("updaterow", "" + i);
         }
 
+        cursor.close();
     }
 
 
@@ -3408,6 +3417,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             Log.d("updaterow", "" + rows);
         }
         sql_qry.close();
+        cursor.close();
     }
 
     public ArrayList<Event_model> getshortmedia() {
@@ -3644,6 +3654,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             Log.d("updaterow", "" + rows);
         }
 
+        cursor.close();
     }
 
 
@@ -4224,6 +4235,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
 
 
+        fetch_category_images.close();
         return 0;
     }
 

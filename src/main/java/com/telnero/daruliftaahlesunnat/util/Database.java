@@ -1270,6 +1270,7 @@ public class Database extends SQLiteOpenHelper {
             Log.d("updaterow", "" + val);
 
         }
+        cursor.close();
     }
 
     /**
@@ -1367,6 +1368,7 @@ public class Database extends SQLiteOpenHelper {
             Log.d("updaterow", "" + val);
 
         }
+        cursor.close();
     }
 
     /**
@@ -1479,6 +1481,7 @@ public class Database extends SQLiteOpenHelper {
             Log.d("updaterow", "" + val);
 
         }
+        cursor.close();
     }
 
     /**
@@ -1884,6 +1887,7 @@ public class Database extends SQLiteOpenHelper {
             db1.close();
             Log.d("mediarowinserted", "" + id);
         }
+        cursor.close();
     }
     /**
      * Catid is compared as text against category_id, the same value Addshortmedia stores from
@@ -2199,6 +2203,7 @@ public class Database extends SQLiteOpenHelper {
             db.close(); // Closing database connection
             Log.d("updaterow", "" + update);
         }
+        c.close();
     }
 
     public void AddCompletevideo1(sub_detail_item catlist) {
@@ -2312,6 +2317,7 @@ public class Database extends SQLiteOpenHelper {
             db.close(); // Closing database connection
             Log.d("updaterow", "" + update);
         }
+        c.close();
     }
 
     /**
@@ -3258,6 +3264,7 @@ public class Database extends SQLiteOpenHelper {
         }
 
 
+        curs.close();
     }
 
     // Marks the question's category as having new questions
@@ -3377,6 +3384,7 @@ public class Database extends SQLiteOpenHelper {
 
         }
 
+        cursor_getRowcount.close();
     }
 
 
@@ -4222,6 +4230,7 @@ public class Database extends SQLiteOpenHelper {
         }
         db.close();
 
+        cursor.close();
     }
 
     /**
@@ -5175,6 +5184,7 @@ public class Database extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM " + POST_IMAGE + " where categoryimage_id = ? AND post_id =?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{getparam.getCategory_Imageid(), getparam.getPost_Image_Id()});
         int cursorcount = cursor.getCount();
+        cursor.close();
         if (cursorcount <= 0) {
 
             ContentValues cv = new ContentValues();
@@ -5502,6 +5512,7 @@ public class Database extends SQLiteOpenHelper {
             events_sqlite_db.close();
             Log.d("updaterow", String.valueOf(updaterow));
         }
+        cursor.close();
     }
 
 
