@@ -64,7 +64,6 @@ public class AfterNotficaiton extends DarulIfta {
                 // goes ahead.
                 if (Notifcation_Video.mp.isPlaying()) {
                     Notifcation_Video.mp.reset();
-                    Notifcation_Video.mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -72,7 +71,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (New_Video_Screen.main_mp.isPlaying()) {
                     New_Video_Screen.main_mp.reset();
-                    New_Video_Screen.main_mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -102,7 +100,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (Notifcation_Video.mp.isPlaying()) {
                     Notifcation_Video.mp.reset();
-                    Notifcation_Video.mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -110,7 +107,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (New_Video_Screen.main_mp.isPlaying()) {
                     New_Video_Screen.main_mp.reset();
-                    New_Video_Screen.main_mp.stop();
                 }
             } catch (Exception e) {
 
@@ -133,7 +129,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (Notifcation_Video.mp.isPlaying()) {
                     Notifcation_Video.mp.reset();
-                    Notifcation_Video.mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -141,7 +136,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (New_Video_Screen.main_mp.isPlaying()) {
                     New_Video_Screen.main_mp.reset();
-                    New_Video_Screen.main_mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -161,7 +155,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (Notifcation_Video.mp.isPlaying()) {
                     Notifcation_Video.mp.reset();
-                    Notifcation_Video.mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -169,7 +162,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (New_Video_Screen.main_mp.isPlaying()) {
                     New_Video_Screen.main_mp.reset();
-                    New_Video_Screen.main_mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -191,7 +183,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (Notifcation_Video.mp.isPlaying()) {
                     Notifcation_Video.mp.reset();
-                    Notifcation_Video.mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -199,7 +190,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (New_Video_Screen.main_mp.isPlaying()) {
                     New_Video_Screen.main_mp.reset();
-                    New_Video_Screen.main_mp.stop();
                 }
             } catch (Exception e) {
 
@@ -221,7 +211,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (Notifcation_Video.mp.isPlaying()) {
                     Notifcation_Video.mp.reset();
-                    Notifcation_Video.mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -229,7 +218,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (New_Video_Screen.main_mp.isPlaying()) {
                     New_Video_Screen.main_mp.reset();
-                    New_Video_Screen.main_mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -250,7 +238,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (Notifcation_Video.mp.isPlaying()) {
                     Notifcation_Video.mp.reset();
-                    Notifcation_Video.mp.stop();
                 }
             } catch (Exception e) {
             }
@@ -258,7 +245,6 @@ public class AfterNotficaiton extends DarulIfta {
             try {
                 if (New_Video_Screen.main_mp.isPlaying()) {
                     New_Video_Screen.main_mp.reset();
-                    New_Video_Screen.main_mp.stop();
                 }
             } catch (Exception e) {
             }

@@ -792,7 +792,6 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
                 seekBarProgress.setVisibility(View.GONE);
                 if (mp.isPlaying()) {
                     mp.reset();
-                    mp.stop();
                     playicon.setVisibility(View.VISIBLE);
                 }
                 Uri myUri = Uri.parse(currentvideomodel1.getVideourl());
@@ -1178,7 +1177,6 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
     public void onBackPressed() {
         super.onBackPressed();
         mp.reset();
-        mp.stop();
         playicon.setVisibility(View.VISIBLE);
 
         unregisterReceiver(downloadReceiver);

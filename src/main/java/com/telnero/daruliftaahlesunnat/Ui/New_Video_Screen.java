@@ -565,7 +565,6 @@ public class New_Video_Screen extends DarulIfta
 
         Splash.tempClick = false;
         main_mp.reset();
-        main_mp.stop();
         playicon.setVisibility(View.VISIBLE);
         if (downloadReceiver != null) {
             unregisterReceiver(downloadReceiver);
@@ -1035,7 +1034,6 @@ public class New_Video_Screen extends DarulIfta
                 seekBarProgress.setVisibility(View.GONE);
                 if (main_mp.isPlaying()) {
                     main_mp.reset();
-                    main_mp.stop();
                     playicon.setVisibility(View.VISIBLE);
                 }
 
@@ -1531,7 +1529,6 @@ public class New_Video_Screen extends DarulIfta
 
         Splash.tempClick = false;
         main_mp.reset();
-        main_mp.stop();
         // The play icon is shown again so it is visible if the screen is reused.
         playicon.setVisibility(View.VISIBLE);
         // unregisterReceiver throws if the receiver is not registered. The exception is swallowed

@@ -1414,7 +1414,6 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 					seekBarProgress.setVisibility(View.GONE);
 					if (mp.isPlaying()) {
 						mp.reset();
-						mp.stop();
 						playicon.setVisibility(View.VISIBLE);
 
 					}
@@ -1596,7 +1595,6 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 			// Leaving audio mode resets the shared player so audio does not keep playing behind
 			// the video view.
 			mp.reset();
-			mp.stop();
 			mode = "Video";
 			play_type = "Video";
 			Picasso.get().load(R.mipmap.new_audio_bottom_icon).into(videoicon);
@@ -2080,7 +2078,6 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 	public void onBackPressed() {
 		super.onBackPressed();
 		mp.reset();
-		mp.stop();
 		playicon.setVisibility(View.VISIBLE);
 		// The receiver registered in onResume is released only here.
 		unregisterReceiver(downloadReceiver);

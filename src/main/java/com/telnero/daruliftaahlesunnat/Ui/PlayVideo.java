@@ -295,7 +295,6 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
             @Override
             public void onClick(View v) {
                 mp.reset();
-                mp.stop();
                 playicon.setVisibility(View.VISIBLE);
                 // When Splash.mylib is set it is cleared and the screen just finishes. Otherwise
                 // the play type picks where to return, and SINGLE_TOP reuses that screen if it is
@@ -565,7 +564,6 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
                         seekBarProgress.setVisibility(View.GONE);
                         if (mp.isPlaying()) {
                             mp.reset();
-                            mp.stop();
                             playicon.setVisibility(View.VISIBLE);
 
                         }
@@ -664,7 +662,6 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
 
                     // Leaving audio mode stops playback, since video plays in an external app.
                     mp.reset();
-                    mp.stop();
                     mode = "Video";
                     play_type = "Video";
 
@@ -925,7 +922,6 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
     @Override
     public void onBackPressed() {
         mp.reset();
-        mp.stop();
         playicon.setVisibility(View.VISIBLE);
         if (!Splash.mylib) {
             finished();
@@ -1176,7 +1172,6 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
 
         relative_list.setAdapter(adapter);
         mp.reset();
-        mp.stop();
 
         playicon.setVisibility(View.VISIBLE);
         String type = pref.getString(

@@ -266,7 +266,6 @@ LinearLayout play_video,namelayout;
             public void onClick(View view) {
                 // The player is reset before finished() so audio stops with the screen.
                 mp.reset();
-                mp.stop();
                     playicon.setVisibility(View.VISIBLE);
 
                 finished();
@@ -788,7 +787,6 @@ LinearLayout play_video,namelayout;
                         seekBarProgress.setVisibility(View.GONE);
                         if (mp.isPlaying()) {
                             mp.reset();
-                            mp.stop();
                             playicon.setVisibility(View.VISIBLE);
                         }
 
@@ -929,7 +927,6 @@ LinearLayout play_video,namelayout;
                         // Leaving audio mode resets the player so nothing keeps playing behind the
                         // video view.
                         mp.reset();
-                        mp.stop();
                         media_extension = ".mp4";
                         mode = "Video";
                         play_type = "Video";
@@ -1210,7 +1207,6 @@ LinearLayout play_video,namelayout;
         // super runs first, then the player is reset so audio does not keep playing after the
         // screen closes.
         mp.reset();
-        mp.stop();
             playicon.setVisibility(View.VISIBLE);
         finished();
 
