@@ -237,7 +237,7 @@ public class ShortVideos extends DarulIfta implements TextWatcher,View.OnTouchLi
     public boolean onTouch(View v, MotionEvent event) {
         if (!pref.getString("Language", "English").equals("English")) {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             urdu_keyboard.setVisibility(View.VISIBLE);
 
             return true;

@@ -219,7 +219,7 @@ public class VideoList extends DarulIfta implements TextWatcher {
                 // the system keyboard closed and shows the on-screen Urdu keyboard instead.
                 if (!pref.getString("Language", "English").equals("English")) {
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     urdu_keyboard.setVisibility(View.VISIBLE);
                     return true;
                 }
