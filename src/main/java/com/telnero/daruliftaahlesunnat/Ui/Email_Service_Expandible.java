@@ -354,6 +354,8 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
                                 question_answer_model.setFatwa_SubCategory_name_Eng(subcategory_obj.getString("category_name")).setFatwa_SubCategory_name_Urdu(subcategory_obj.getString("urdu_title")).setFatwa_SubCategory_name_id(subcategory_obj.getString("id")).setFatwa_Subcategory_Sorting(Float.parseFloat(subcategory_obj.getString("sorting"))).setFatwa_SubCagegory_name_isenable(subcategory_obj.getString("is_enable"));
                                 if (!subcategory_obj.getString("Total_QA").equals("0")) {
                                     question_answer_model.setTotal_subcategory_fatwa(subcategory_obj.getString("Total_QA"));
+                                } else {
+                                    question_answer_model.setTotal_subcategory_fatwa(null);
                                 }
                                 if (category.getString("is_enable").equals("2")) {
                                     database.DeleteQuestion(category.getString("id"));
@@ -505,6 +507,8 @@ public class Email_Service_Expandible extends DarulIfta implements TextWatcher {
                                     question_answer_model.setFatwa_SubCategory_name_Eng(subcategory_obj.getString("category_name")).setFatwa_SubCategory_name_Urdu(subcategory_obj.getString("urdu_title")).setFatwa_SubCategory_name_id(subcategory_obj.getString("id")).setFatwa_Subcategory_Sorting(Float.parseFloat(subcategory_obj.getString("sorting"))).setFatwa_SubCagegory_name_isenable(subcategory_obj.getString("is_enable"));
                                     if (!subcategory_obj.getString("Total_QA").equals("0")) {
                                         question_answer_model.setTotal_subcategory_fatwa(subcategory_obj.getString("Total_QA"));
+                                    } else {
+                                        question_answer_model.setTotal_subcategory_fatwa(null);
                                     }
                                     if (category.getString("is_enable").equals("2")) {
                                         database.DeleteQuestion(category.getString("id"));
