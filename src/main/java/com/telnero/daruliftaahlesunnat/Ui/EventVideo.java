@@ -547,9 +547,13 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
         if (broadcastreciver_registe == false) {
             broadcastreciver_registe = true;
         }
-        // downloadReceiver gets completion broadcasts while it is registered. onBackPressed
-        // unregisters it.
+        // downloadReceiver gets completion broadcasts while it is registered. An earlier
+        // registration is dropped first; onBackPressed or onDestroy unregisters it.
         IntentFilter intentfilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException ex) {
+        }
         registerReceiver(downloadReceiver, intentfilter);
 
 
@@ -559,6 +563,15 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException ex) {
+        }
+        super.onDestroy();
     }
 
 

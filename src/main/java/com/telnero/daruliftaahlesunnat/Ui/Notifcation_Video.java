@@ -743,6 +743,10 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 				"android.intent.action.DOWNLOAD_COMPLETE");
 		// The receiver hears every completed system download. onreveive keeps only those whose
 		// marker key is in the preferences.
+		try {
+			unregisterReceiver(downloadReceiver);
+		} catch (IllegalArgumentException ex) {
+		}
 		registerReceiver(downloadReceiver, intentFilter);
 
 	}
@@ -751,6 +755,15 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 	protected void onPause() {
 		super.onPause();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		try {
+			unregisterReceiver(downloadReceiver);
+		} catch (IllegalArgumentException ex) {
+		}
+		super.onDestroy();
 	}
 
 	private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {

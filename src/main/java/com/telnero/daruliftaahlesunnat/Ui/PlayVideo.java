@@ -128,6 +128,10 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
         // downloadReceiver gets completion broadcasts for every DownloadManager download, not only
         // the ones started here.
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException ex) {
+        }
         registerReceiver(downloadReceiver, filter);
     }
 
@@ -135,6 +139,15 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException ex) {
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -121,6 +121,10 @@ LinearLayout play_video,namelayout;
         // Registers for DownloadManager completion broadcasts so the button and database follow a
         // download started here when it finishes.
         IntentFilter intentFilter=new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException ex) {
+        }
         registerReceiver(downloadReceiver,intentFilter);
     }
 
@@ -128,6 +132,15 @@ LinearLayout play_video,namelayout;
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException ex) {
+        }
+        super.onDestroy();
     }
     @Override
     public int getLayout(int i) {
