@@ -1737,9 +1737,10 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 		String uriString = path + ".mp4";
 
 		Intent i = new Intent(Intent.ACTION_SEND);
-		i.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
-		i.setType("video/.mp4");
-		// The share goes only to that app's package, with the file path parsed as a URI.
+		i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Notifcation_Video.this, "com.telnero.daruliftaahlesunnat.provider", new File(path)));
+		i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		i.setType(media_extension.equals(".mp3") ? "audio/mpeg" : "video/mp4");
+		// The share goes only to that app's package, with the file handed on through the provider.
 		i.setPackage("com.whatsapp");
 		startActivity(Intent.createChooser(i, ""));
 

@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -1014,9 +1015,10 @@ LinearLayout play_video,namelayout;
 
                 Intent share = new Intent(Intent.ACTION_SEND);
 
-                share.setType("video/.mp4");
+                share.setType(media_extension.equals(".mp3") ? "audio/mpeg" : "video/mp4");
 
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path2));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(new1.this, "com.telnero.daruliftaahlesunnat.provider", new File(path2)));
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share.setPackage("com.whatsapp");
                 startActivity(Intent.createChooser(share, ""));
 
