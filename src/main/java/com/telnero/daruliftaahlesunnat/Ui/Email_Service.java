@@ -1,6 +1,7 @@
 package com.telnero.daruliftaahlesunnat.Ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -59,7 +60,11 @@ public class Email_Service extends DarulIfta {
                 email.setType("message/rfc822");
                 // Starts the mail app in its own task rather than on top of this activity's task.
                 email.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(email);
+                try {
+                    startActivity(email);
+                } catch (ActivityNotFoundException e) {
+                    // No mail app is installed; there is nothing to open.
+                }
             }
         });
         // The dialog is built once per init() and reused. The floating button shows it and
