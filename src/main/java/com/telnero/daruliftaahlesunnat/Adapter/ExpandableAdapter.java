@@ -256,14 +256,15 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         if (isExpanded) {
             listarrow.setImageResource(R.mipmap.arrow_up);
             yellowcorner.setBackground(ctx.getResources().getDrawable(R.mipmap.gray_corner));
-            databaseHelper.updatesubcateogryisnew(category.getName());
-            newcategory.setVisibility(View.GONE);
-            catList.get(groupPosition).setSubcatisnew("false");
-            notifyDataSetChanged();
+            if (category.getSub_cat_isnew().equals("true")) {
+                databaseHelper.updatesubcateogryisnew(category.getName());
+                newcategory.setVisibility(View.GONE);
+                catList.get(groupPosition).setSubcatisnew("false");
+                notifyDataSetChanged();
+            }
         } else {
             listarrow.setImageResource(R.mipmap.arrow_down);
             yellowcorner.setBackground(ctx.getResources().getDrawable(R.mipmap.yellow_corner));
-            notifyDataSetChanged();
         }
         return v;
     }
