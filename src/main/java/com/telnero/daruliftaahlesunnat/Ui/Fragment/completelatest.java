@@ -60,12 +60,13 @@ public class completelatest extends DaruIftaFrag {
                 tempcompletevideo.add(completevideo.get(i));
             }
         }
-        // adapter is set only when rows qualify. Otherwise setAdapter receives its previous value,
-        // which is null on the first init.
+        // adapter is set only when rows qualify. Otherwise it is cleared and setAdapter receives
+        // null.
         if (!(tempcompletevideo.size() == 0)) {
             adapter = new ShortMediaAdapter(rootView.getContext(), tempcompletevideo);
             nodata.setVisibility(View.GONE);
         } else {
+            adapter = null;
             nodata.setVisibility(View.VISIBLE);
         }
         medialist.setAdapter(adapter);
