@@ -159,4 +159,14 @@ public class FirebaseMessageServiceTest {
         NotificationModel stored = DatabaseHelper.getInstance(app).getallNotificaion().get(0);
         assertEquals("mukhtasir_fatwa_list", new JSONObject(stored.getData()).getString("notificationcategory_id"));
     }
+
+    @Test
+    public void aPushWithoutDataIsShownAndStoredWithItsCategory() throws Exception {
+        FirebaseMessageService service = Robolectric.buildService(FirebaseMessageService.class).create().get();
+        deliver(service, push("10", "news", "News", null, null));
+
+        assertEquals("News", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        NotificationModel stored = DatabaseHelper.getInstance(app).getallNotificaion().get(0);
+        assertEquals("news", new JSONObject(stored.getData()).getString("notificationcategory_id"));
+    }
 }
