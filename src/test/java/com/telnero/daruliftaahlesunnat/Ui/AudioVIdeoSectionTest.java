@@ -282,6 +282,25 @@ public class AudioVIdeoSectionTest {
     }
 
     @Test
+    public void openingOneSectionKeepsTheOtherSectionsBadges() throws Exception {
+        // Counts stored by an earlier launch whose sections were not opened since.
+        pref.edit().putString("Language", "English").putInt("darlifta_new_text", 2)
+                .putInt("ahtesim_liberalism", 1).putInt("ahkam_hajj", 3).commit();
+        ActivityController<AudioVIdeoSection> controller = launch();
+        AudioVIdeoSection home = controller.get();
+        assertEquals("3", badge(home, 4));
+
+        tapTile(home, 0);
+        assertOpens(started(home), MainActivity.class, "22");
+        comeBack(controller);
+
+        assertNull(badge(home, 0));
+        assertEquals("1", badge(home, 3));
+        assertEquals("3", badge(home, 4));
+        assertEquals(3, pref.getInt("ahkam_hajj", 0));
+    }
+
+    @Test
     public void menuPagerPagesOpenWhatTheyName() throws Exception {
         pref.edit().putString("Language", "English").commit();
         ActivityController<AudioVIdeoSection> controller = launch();

@@ -3,6 +3,7 @@ package com.telnero.daruliftaahlesunnat.Ui;
 import static com.telnero.daruliftaahlesunnat.Services.FirebaseMessageServiceTest.deliver;
 import static com.telnero.daruliftaahlesunnat.Services.FirebaseMessageServiceTest.push;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,19 @@ public class Notification_UpdateTest {
         Intent browser = shadowOf(after).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(link, browser.getDataString());
+        assertTrue(after.isFinishing());
+    }
+
+    @Test
+    public void tappingAnUpdatePushWithoutALinkJustClosesTheScreen() throws Exception {
+        deliver(service, push("6", "update", "New version", "http://stage.example/files/thumb.png", "{}"));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tapped = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        AfterNotficaiton after = Robolectric.buildActivity(AfterNotficaiton.class, tapped).setup().get();
+
+        assertNull(shadowOf(after).getNextStartedActivity());
         assertTrue(after.isFinishing());
     }
 }
