@@ -22,6 +22,7 @@ import android.view.View;
 
 import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
+import com.telnero.daruliftaahlesunnat.database.DatabaseHelper;
 import com.telnero.daruliftaahlesunnat.util.Database;
 
 import org.junit.After;
@@ -122,6 +123,24 @@ public class New_Video_ScreenTest {
     }
 
     @Test
+    public void anItemStoredWithNoImageSwitchesToAudioAndBackToVideo() throws Exception {
+        MainActivity main = MediaRun.openMenu("22");
+        View list = main.findViewById(R.id.recyclerview);
+        MediaRun.tapRow(list, "Prayer");
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("UPDATE CATEGORY_TABLE SET thumbnail_image = NULL WHERE media_id = '1001'");
+        MediaRun.tapRow(list, "Prayer lesson 1");
+        New_Video_Screen screen = AppRun.next(main);
+        AppRun.settle();
+
+        tap(screen.findViewById(R.id.audio_ripple));
+        tap(screen.findViewById(R.id.audio_ripple));
+
+        assertEquals("Audio", text(screen, R.id.audiotext));
+        assertEquals("4 MB", text(screen, R.id.totalsize));
+    }
+
+    @Test
     public void playWhileOfflineShowsTheInternetDialog() throws Exception {
         New_Video_Screen screen = openMedia("Prayer", "Prayer lesson 1");
         MediaRun.offline();
@@ -191,6 +210,18 @@ public class New_Video_ScreenTest {
 
         finishDownload(id, DownloadManager.STATUS_FAILED);
 
+        assertEquals("Download", text(screen, R.id.downloadtxt));
+    }
+
+    @Test
+    public void aFailedDownloadClearsTheRowsDownloadFlag() throws Exception {
+        New_Video_Screen screen = openMedia("Prayer", "Prayer lesson 1");
+        long id = startDownload(screen);
+        assertEquals("True", videoDownloaded("1001"));
+
+        finishDownload(id, DownloadManager.STATUS_FAILED);
+
+        assertEquals("false", videoDownloaded("1001"));
         assertEquals("Download", text(screen, R.id.downloadtxt));
     }
 

@@ -21,8 +21,10 @@ import com.telnero.daruliftaahlesunnat.util.Database;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -81,5 +83,23 @@ public class MylibraryShorVideoTest {
         AppRun.tap(grid(lib).getChildAt(1).findViewById(R.id.bookripple));
         assertNull(shadowOf(lib).getNextStartedActivity());
         assertEquals("Please wait while downloading complete", Downloaded.toast());
+    }
+
+    @Test
+    public void whenEveryDownloadIsRemovedTheGridEmptiesOnResume() {
+        ActivityController<MyLIbNew> controller = Robolectric.buildActivity(MyLIbNew.class).setup();
+        AppRun.settle();
+        GridView grid = grid(controller.get());
+        assertEquals(2, grid.getAdapter().getCount());
+
+        Database db = new Database(RuntimeEnvironment.getApplication());
+        db.Update_Event_delete_media("31", "Video");
+        db.Update_Event_delete_media("32", "Audio");
+        controller.pause().resume();
+        AppRun.settle();
+
+        assertNull(grid.getAdapter());
+        View page = Downloaded.page(controller.get(), MylibraryShorVideo.class);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.nodata).getVisibility());
     }
 }
