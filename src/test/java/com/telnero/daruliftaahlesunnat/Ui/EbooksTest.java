@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +73,17 @@ public class EbooksTest {
         assertEquals(View.VISIBLE, shelf.findViewById(R.id.searchlayout).getVisibility());
         type(shelf, "namaz");
         assertEquals(Arrays.asList("Namaz ke Masail"), texts(grid, R.id.bokname));
+    }
+
+    @Test
+    public void aCategoryWithNoBooksInTheBookLanguageOpensWithAnEmptyShelf() {
+        Book_Category books = BookShelf.openBooks();
+        books.pref.edit().putString("booklanguage", "English").commit();
+
+        Ebooks shelf = Robolectric.buildActivity(Ebooks.class,
+                new Intent(books, Ebooks.class).putExtra("book_category_id", "2")).setup().get();
+        AppRun.settle();
+        assertEquals(Arrays.asList(), texts((RecyclerView) shelf.findViewById(R.id.ebooklist), R.id.bokname));
     }
 
     @Test

@@ -62,6 +62,14 @@ public class Feedback_serviceTest {
     }
 
     @Test
+    public void withNoMailAppAnAddressTapOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        AppRun.tap(screen.findViewById(R.id.darumiftaemail_button_ripple));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void floatingButtonShowsTheInstructions() {
         AppRun.tap(screen.findViewById(R.id.floatingActionButton));
         Dialog instructions = ShadowDialog.getLatestDialog();

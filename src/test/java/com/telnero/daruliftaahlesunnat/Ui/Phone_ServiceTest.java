@@ -229,4 +229,14 @@ public class Phone_ServiceTest {
                 sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Share", label.getText().toString());
     }
+
+    @Test
+    public void shareAfterTheFirstLoadIsCancelledDoesNothing() {
+        Phone_Service screen = Robolectric.buildActivity(Phone_Service.class).setup().get();
+        ShadowDialog.getLatestDialog().cancel();  // back on the "Loading..." dialog
+
+        AppRun.tap(screen.findViewById(R.id.shareripple));
+        assertEquals("Share", ((TextView) screen.findViewById(R.id.sharing_text)).getText().toString());
+        AppRun.settle();
+    }
 }
