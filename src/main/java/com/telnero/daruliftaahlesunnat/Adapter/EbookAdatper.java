@@ -73,7 +73,7 @@ public class EbookAdatper extends RecyclerView.Adapter<EbookAdatper.DrugsViewHol
         this.context = context;
         this.ebookmodel = ebookmodel;
         this.monclick=monclick;
-        pref = context.getSharedPreferences("My Pref", 0);
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         internet=new NetAgent(context);
         // One selection flag per item, indexed by its position in the full list ebookmodel1, so a
         // filter does not move the ticks. The array is sized once, here, like ebookmodel1.

@@ -53,7 +53,7 @@ public class EbookLibraryAdapter extends BaseAdapter
     {
         this.context = context;
         this.model1 = model1;
-        pref = context.getSharedPreferences("My Pref", 0);
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         urdufont= TypeFace.get(context, "Jameel_Noori_Nastaleeq.ttf");
 
     }

@@ -59,8 +59,8 @@ public class Event_ListAdapter extends BaseAdapter {
   this.searchlist = searchlist;
   // The Urdu font is loaded once here and reused for every row, not looked up on each bind.
   urdufont = TypeFace.get(context, "Jameel_Noori_Nastaleeq.ttf");
-  // Mode 0 is MODE_PRIVATE. The "Language" key read below lives in this "My Pref" file.
-  pref = context.getSharedPreferences("My Pref", 0);
+  // The "Language" key read below lives in this "My Pref" file.
+  pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
   editor = pref.edit();
  }
 

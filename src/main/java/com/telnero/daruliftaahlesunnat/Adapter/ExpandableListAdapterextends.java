@@ -66,7 +66,7 @@ public class ExpandableListAdapterextends extends RecyclerView.Adapter<RecyclerV
         this.recyclerView = recyclerView;
         this.subdetail = subdetail;
         this.childItems = childItems;
-        pref = this.context.getSharedPreferences("My Pref", 0); // 0 - for private mode
+        pref = this.context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         typeface = TypeFace.get(context, "Jameel_Noori_Nastaleeq.ttf");
 
@@ -87,7 +87,7 @@ public class ExpandableListAdapterextends extends RecyclerView.Adapter<RecyclerV
         this.context = context;
         this.subdetail = subdetail;
         this.childItems = childItems;
-        pref = this.context.getSharedPreferences("My Pref", 0); // 0 - for private mode
+        pref = this.context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         editor = pref.edit();
 
     }

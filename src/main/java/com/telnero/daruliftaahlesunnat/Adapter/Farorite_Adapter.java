@@ -70,7 +70,7 @@ public class Farorite_Adapter extends BaseAdapter {
     public Farorite_Adapter(Context context, ArrayList<Video_List_Model> enterprisemodels) {
         this.context = context;
         this.videolist = enterprisemodels;
-        pref = context.getSharedPreferences("My Pref", 0);
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         editor = pref.edit();
 
         typeface = Typeface.createFromAsset(context.getAssets(), "Mark Simonson-Proxima Nova Semibold.otf");

@@ -64,7 +64,7 @@ public class Fatwa_Question_list_Adapter extends RecyclerView.Adapter<Fatwa_Ques
         this.context = context;
         this.questionmodel = questionmodel;
         this.Fatwtype = Fatwtype;
-        pref = context.getSharedPreferences("My Pref", 0);
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         pink = true;
         yellow = false;
         orange = false;

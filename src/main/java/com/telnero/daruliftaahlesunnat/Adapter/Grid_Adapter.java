@@ -34,7 +34,7 @@ public class Grid_Adapter extends RecyclerView.Adapter<Grid_Adapter.ViewHolder> 
     public Grid_Adapter(Context context, ArrayList<Main_Menu_Model> menumodel, OnItemClick onItemClick) {
         this.context = context;
         this.menumodel = menumodel;
-        pref = context.getSharedPreferences("My Pref", 0);
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         this.onItemClick = onItemClick;
     }
 

@@ -58,9 +58,9 @@ public class LibraryShortMedia extends BaseAdapter {
     public LibraryShortMedia(Context context, ArrayList<Event_model> shortmedia) {
         this.context = context;
         this.shortmedia = shortmedia;
-        // Mode 0 is Context.MODE_PRIVATE. The same preferences hold the "Language" choice and the
-        // download ids that IsMediaDownloading reads.
-        pref = this.context.getSharedPreferences("My Pref", 0);
+        // The same preferences hold the "Language" choice and the download ids that
+        // IsMediaDownloading reads.
+        pref = this.context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         shortmedia1 = new ArrayList<Event_model>();
         // shortmedia1 is a copy of the starting list. Deletions change only shortmedia, not this

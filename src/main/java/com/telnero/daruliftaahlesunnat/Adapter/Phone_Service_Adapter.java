@@ -83,7 +83,7 @@ public class Phone_Service_Adapter extends BaseExpandableListAdapter {
         this.monclick = monclick;
         // The "Language" key defaults to "English"; any other stored value switches the texts to
         // urdufont and the Urdu strings.
-        pref = ctx.getSharedPreferences("My Pref", 0);
+        pref = ctx.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         editor = pref.edit();
 
         checkedItems = new boolean[phoneservice.size()];

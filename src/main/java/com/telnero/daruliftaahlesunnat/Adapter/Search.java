@@ -97,9 +97,8 @@ public class Search extends RecyclerView.Adapter<Search.DrugsViewHolder> {
         this.context = context;
         this.searchlist = Searchlist;
         this.searchlist1 = searchlist1;
-        // Mode 0 is Context.MODE_PRIVATE. pref is static, so every new adapter
-        // replaces it for all instances.
-        pref = context.getSharedPreferences("My Pref", 0);
+        // pref is static, so every new adapter replaces it for all instances.
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         internet = new NetAgent(context);
         // The Urdu typeface is loaded once per adapter and reused for every row and dialog.

@@ -52,7 +52,7 @@ public class Search_List_Adapter extends BaseAdapter {
         tempsubcat = new ArrayList<>();
         childitem2 = new ArrayList<>();
         this.mode = mode;
-        pref = context.getSharedPreferences("My Pref", 0);
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         databaseHelper = DatabaseHelper.getInstance(context);
     }
 

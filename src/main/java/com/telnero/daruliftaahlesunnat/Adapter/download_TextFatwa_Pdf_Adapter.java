@@ -80,7 +80,7 @@ public class download_TextFatwa_Pdf_Adapter extends RecyclerView.Adapter<downloa
         this.questionmodel = questionmodel;
         this.Fatwtype = Fatwtype;
         // "My Pref" supplies both the "Language" setting and the per-topic download ids.
-        pref = context.getSharedPreferences("My Pref", 0);
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         database = DatabaseHelper.getInstance(context);
     }
 

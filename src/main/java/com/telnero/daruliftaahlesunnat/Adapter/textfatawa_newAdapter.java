@@ -70,9 +70,8 @@ public class textfatawa_newAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.type = type;
         this.recyclerView = recyclerView;
         subdetail = body_subcategories;
-        // Mode 0 is private mode. The "Language" key in this file picks between the English and
-        // Urdu layouts.
-        pref = context.getSharedPreferences("My Pref", 0);
+        // The "Language" key in this file picks between the English and Urdu layouts.
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         urdufont = TypeFace.get(context, "Jameel_Noori_Nastaleeq.ttf");
     }

@@ -54,7 +54,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message) {
         database = DatabaseHelper.getInstance(FirebaseMessageService.this);
         // This is the same preference file that is read below for the Language key.
-        pref = getApplicationContext().getSharedPreferences("My Pref", MODE_PRIVATE); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("My Pref", MODE_PRIVATE);
         editor = pref.edit();
 
         Map<String, String> data = message.getData();

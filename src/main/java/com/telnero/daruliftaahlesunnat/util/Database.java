@@ -505,12 +505,12 @@ public class Database extends SQLiteOpenHelper {
         // The helper keeps whatever context the caller passes for as long as the helper lives, so
         // that context stays reachable through this object.
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file. Within the process,
+        // MODE_PRIVATE means only this app can read the file. Within the process,
         // the same name always gives back the same SharedPreferences object, which means every
         // Database instance shares the values stored under "My Pref". Changing the name switches
         // to a new, empty preferences file, and values saved under the old name are no longer
         // found.
-        pref = context.getSharedPreferences("My Pref", 0);
+        pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
     }
 
     /**

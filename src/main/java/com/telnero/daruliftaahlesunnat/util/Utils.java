@@ -16,7 +16,7 @@ public class Utils {
      * the text size from the stored "Fontsize" (16 when none is stored).
      */
     public static String getHtml_QA(Context context) {
-        SharedPreferences pref = context.getSharedPreferences("My Pref", 0);
+        SharedPreferences pref = context.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         int fontsize = pref.getInt("Fontsize", 16);
         return "<!DOCTYPE html>\n" +
                 "<html>\n" +

@@ -1,6 +1,7 @@
 package com.telnero.daruliftaahlesunnat.Ui.Fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -52,8 +53,8 @@ public class Menu2 extends DaruIftaFrag {
     public void init() {
         super.init();
 
-        // Same "My Pref" file and "Language" key as Menu3; mode 0 is Context.MODE_PRIVATE.
-        pref = getActivity().getSharedPreferences("My Pref", 0);
+        // Same "My Pref" file and "Language" key as Menu3.
+        pref = getActivity().getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         Typeface tfold = Typeface.createFromAsset(getActivity().getAssets(),
                 "Mark Simonson-Proxima Nova Bold.otf");

@@ -1,5 +1,6 @@
 package com.telnero.daruliftaahlesunnat.Ui.Fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -22,7 +23,7 @@ public class Menu3 extends DaruIftaFrag {
     @Override
     public void init() {
         super.init();
-        pref = getActivity().getSharedPreferences("My Pref", 0);
+        pref = getActivity().getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         Typeface tfold = Typeface.createFromAsset(getActivity().getAssets(),
                 "Mark Simonson-Proxima Nova Bold.otf");
