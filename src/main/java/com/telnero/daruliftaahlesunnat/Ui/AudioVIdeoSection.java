@@ -1323,9 +1323,9 @@ import org.json.JSONObject;
             text.setVisibility(View.GONE);
             if (currentapiVersion <= Build.VERSION_CODES.KITKAT) {
                 text.setText(pref.getString("Newsurdu", ""));
-                String sdfg = "<html><body ><marquee scrolldelay=\"150\" direction=\"right\"><link rel=\"stylesheet\" type=\"text/css\" href=\"style.css\" />" + TextUtils.htmlEncode(pref.getString("Newsurdu", "")) + "</marquee ></body></html>";
+                String tickerhtml = "<html><body ><marquee scrolldelay=\"150\" direction=\"right\"><link rel=\"stylesheet\" type=\"text/css\" href=\"style.css\" />" + TextUtils.htmlEncode(pref.getString("Newsurdu", "")) + "</marquee ></body></html>";
                 mWebView.setBackgroundColor(Color.TRANSPARENT);
-                mWebView.loadDataWithBaseURL("file:///android_asset/", sdfg, "text/html", "utf-8", null);
+                mWebView.loadDataWithBaseURL("file:///android_asset/", tickerhtml, "text/html", "utf-8", null);
             } else {
                 mWebView.setVisibility(View.GONE);
                 text.setVisibility(View.VISIBLE);
