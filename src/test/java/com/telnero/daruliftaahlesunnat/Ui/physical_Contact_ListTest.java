@@ -134,7 +134,7 @@ public class physical_Contact_ListTest {
     /**
      * A branch whose latitude and longitude are empty is listed and its map opens on empty
      * coordinates; ticking it to share throws, as Contact_Adapter parses the coordinates
-     * (Double.parseDouble) without a check (left as the code has it, see the issue's note).
+     * (Double.parseDouble) without a check.
      */
     @Test
     public void branchWithoutALocationIsListedAndItsMapLinkHasNoPlace() throws Exception {
