@@ -521,10 +521,7 @@ public class Book_Descryption extends DarulIfta {
         // ACTION_DOWNLOAD_COMPLETE arrives for any finished download from this app, not only this
         // book's. For that reason onreveive checks the file on disk instead of the download id.
         IntentFilter filter = new IntentFilter( DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException e) {
-        }
+        unregisterIfRegistered(downloadReceiver);
         registerReceiver(downloadReceiver, filter);
 
     }

@@ -550,10 +550,7 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
         // downloadReceiver gets completion broadcasts while it is registered. An earlier
         // registration is dropped first; onBackPressed or onDestroy unregisters it.
         IntentFilter intentfilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException ex) {
-        }
+        unregisterIfRegistered(downloadReceiver);
         registerReceiver(downloadReceiver, intentfilter);
 
 
@@ -567,10 +564,7 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
 
     @Override
     protected void onDestroy() {
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException ex) {
-        }
+        unregisterIfRegistered(downloadReceiver);
         super.onDestroy();
     }
 

@@ -545,10 +545,7 @@ public class Event_Book_Fatwa_Detail extends DarulIfta {
     @Override
     protected void onPause() {
         super.onPause();
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException e) {
-        }
+        unregisterIfRegistered(downloadReceiver);
     }
 
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {

@@ -639,10 +639,7 @@ public class Fatwa_Question_detail_page extends DarulIfta {
     @Override
     protected void onPause() {
         super.onPause();
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException e) {
-        }
+        unregisterIfRegistered(downloadReceiver);
     }
 
 

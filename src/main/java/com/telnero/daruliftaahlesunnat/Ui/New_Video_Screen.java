@@ -524,10 +524,7 @@ public class New_Video_Screen extends DarulIfta
 
     @Override
     protected void onDestroy() {
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException ex) {
-        }
+        unregisterIfRegistered(downloadReceiver);
         super.onDestroy();
     }
 
@@ -545,10 +542,7 @@ public class New_Video_Screen extends DarulIfta
         // The receiver is registered on every resume after dropping any earlier registration, and
         // it is unregistered on back or destroy. The flag above does not affect this call.
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException ex) {
-        }
+        unregisterIfRegistered(downloadReceiver);
         registerReceiver(downloadReceiver, filter);
     }
 

@@ -743,10 +743,7 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 				"android.intent.action.DOWNLOAD_COMPLETE");
 		// The receiver hears every completed system download. onreveive keeps only those whose
 		// marker key is in the preferences.
-		try {
-			unregisterReceiver(downloadReceiver);
-		} catch (IllegalArgumentException ex) {
-		}
+		unregisterIfRegistered(downloadReceiver);
 		registerReceiver(downloadReceiver, intentFilter);
 
 	}
@@ -759,10 +756,7 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 
 	@Override
 	protected void onDestroy() {
-		try {
-			unregisterReceiver(downloadReceiver);
-		} catch (IllegalArgumentException ex) {
-		}
+		unregisterIfRegistered(downloadReceiver);
 		super.onDestroy();
 	}
 

@@ -128,10 +128,7 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
         // downloadReceiver gets completion broadcasts for every DownloadManager download, not only
         // the ones started here.
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException ex) {
-        }
+        unregisterIfRegistered(downloadReceiver);
         registerReceiver(downloadReceiver, filter);
     }
 
@@ -143,10 +140,7 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
 
     @Override
     protected void onDestroy() {
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException ex) {
-        }
+        unregisterIfRegistered(downloadReceiver);
         super.onDestroy();
     }
 

@@ -122,10 +122,7 @@ LinearLayout play_video,namelayout;
         // Registers for DownloadManager completion broadcasts so the button and database follow a
         // download started here when it finishes.
         IntentFilter intentFilter=new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException ex) {
-        }
+        unregisterIfRegistered(downloadReceiver);
         registerReceiver(downloadReceiver,intentFilter);
     }
 
@@ -137,10 +134,7 @@ LinearLayout play_video,namelayout;
 
     @Override
     protected void onDestroy() {
-        try {
-            unregisterReceiver(downloadReceiver);
-        } catch (IllegalArgumentException ex) {
-        }
+        unregisterIfRegistered(downloadReceiver);
         super.onDestroy();
     }
     @Override

@@ -1,5 +1,6 @@
 package com.telnero.daruliftaahlesunnat.base;
 
+import android.content.BroadcastReceiver;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -47,5 +48,15 @@ public abstract class DarulIfta extends BaseActivity{
 	 * Attach listeners or other objects to views in xml
 	 */
 	public void init() {
+	}
+
+	/**
+	 * Unregisters a receiver that may already have been unregistered, as on back before destroy.
+	 */
+	protected void unregisterIfRegistered(BroadcastReceiver receiver) {
+		try {
+			unregisterReceiver(receiver);
+		} catch (IllegalArgumentException e) {
+		}
 	}
 }
