@@ -522,6 +522,24 @@ public class New_Video_Screen extends DarulIfta
         }
     }
 
+    /**
+     * Marks the current item as not downloaded, in the given database and in its model.
+     */
+    private void clearDownloadFlag(Database database) {
+        if (currentvideomodel1.getMediaType().equals("Video")) {
+            database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Video");
+            currentvideomodel1.setisvideodownload("False");
+        } else if (currentvideomodel1.getMediaType().equals("Audio")) {
+            database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Audio");
+            currentvideomodel1.setisaudiodownload("False");
+        } else {
+
+            // For media-list items, temp, the toggle label, tells updateshortmedia2 which medium
+            // to clear.
+            database.updateshortmedia2(currentvideomodel1.getMediaid(), temp);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         unregisterIfRegistered(downloadReceiver);
@@ -1338,18 +1356,7 @@ public class New_Video_Screen extends DarulIfta
         canceldownload.dismiss();
         Glide.with(getApplicationContext()).load(R.mipmap.new_download_bottom_icon).diskCacheStrategy(DiskCacheStrategy.NONE).into(download_icon);
         download.setText("Download");
-        if (currentvideomodel1.getMediaType().equals("Video")) {
-            database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Video");
-            currentvideomodel1.setisvideodownload("False");
-        } else if (currentvideomodel1.getMediaType().equals("Audio")) {
-            database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Audio");
-            currentvideomodel1.setisaudiodownload("False");
-        } else {
-
-            // For media-list items, temp, the toggle label, tells updateshortmedia2 which medium
-            // to clear.
-            database.updateshortmedia2(currentvideomodel1.getMediaid(), temp);
-        }
+        clearDownloadFlag(database);
         sharemedia_ripple.setEnabled(false);
         Picasso.get().load(R.mipmap.disable_sharemedia_disable).into(sharemedia_image);
     }
@@ -1368,15 +1375,7 @@ public class New_Video_Screen extends DarulIfta
         deletefile();
 
 
-        if (currentvideomodel1.getMediaType().equals("Video")) {
-            database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Video");
-            currentvideomodel1.setisvideodownload("False");
-        } else if (currentvideomodel1.getMediaType().equals("Audio")) {
-            database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Audio");
-            currentvideomodel1.setisaudiodownload("False");
-        } else {
-            database.updateshortmedia2(currentvideomodel1.getMediaid(), temp);
-        }
+        clearDownloadFlag(database);
         sharemedia_ripple.setEnabled(false);
 
         Picasso.get().load(R.mipmap.disable_sharemedia_disable).into(sharemedia_image);
@@ -1665,15 +1664,7 @@ public class New_Video_Screen extends DarulIfta
             if (mediaDownloadStatus.equals("status_failed")) {
                 Picasso.get().load(R.mipmap.new_download_bottom_icon).into(download_icon);
                 download.setText("Download");
-                if (currentvideomodel1.getMediaType().equals("Video")) {
-                    database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Video");
-                    currentvideomodel1.setisvideodownload("False");
-                } else if (currentvideomodel1.getMediaType().equals("Audio")) {
-                    database.Update_Event_delete_media(currentvideomodel1.getMediaid(), "Audio");
-                    currentvideomodel1.setisaudiodownload("False");
-                } else {
-                    database.updateshortmedia2(currentvideomodel1.getMediaid(), temp);
-                }
+                clearDownloadFlag(database);
             } else if (mediaDownloadStatus.equals("status_successful")) {
                 toast("Download completed!");
                 // media_extension is reassigned only after it has been used in the marker key
