@@ -167,15 +167,12 @@ public class Splash extends DarulIfta {
             // The jingle is read from the app's own raw resources through an android.resource URI.
             Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.jingle);
             videoview.setVideoURI(video);
-            // The order matters here. The database file and all prefs are wiped first, then
-            // notifications are read, then defaults are seeded: Fontsize 16, latestclips_check
-            // true, Keyboard false. StillSplash is written as true, so the next launch shows the
-            // still image.
+            // Notifications are read first, then missing defaults are seeded: Fontsize 16,
+            // latestclips_check true, Keyboard false. StillSplash is written as true, so the next
+            // launch shows the still image.
             videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    deleteDatabase("DARULIFTA.DB");
-                    pref.edit().clear().commit();
                     notificationupdate = database.getallNotificaion();
                     if (notificationupdate.size() != 0) {
                         gotoActivity(Notification_Update.class);

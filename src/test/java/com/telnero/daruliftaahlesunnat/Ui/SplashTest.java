@@ -58,7 +58,8 @@ public class SplashTest {
         assertTrue(pref.getBoolean("latestclips_check", false));
         assertTrue(pref.contains("Keyboard"));
         assertTrue(pref.getBoolean("StillSplash", false));
-        assertTrue("the settings are reset", !pref.contains("Language"));
+        assertEquals("the settings stay", "Urdu", pref.getString("Language", null));
+        assertTrue(pref.getBoolean("infodialog", false));
     }
 
     @Test
