@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -259,8 +260,13 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
                     .setEventvideo_duration(json_data.getString("video_duration"));
 
 
-            // An event row is added each time the screen opens with parseable data.
+            // An event row is added each time the screen opens with parseable data. An update
+            // keeps the row's favourite flag, which the model then takes from storage.
             database.AddEventDetail(event_model);
+            for (Event_model favourite : database.getevent_favorite_video()) {
+                if (favourite.getEvent_mediaid().equals(currentvideomodel1.getMediaid()))
+                    currentvideomodel1.setvideo_is_favorite("True");
+            }
 
 
         } catch (JSONException e) {
@@ -792,10 +798,11 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
 
             } else if (currentvideomodel1.getMediaType().equals("Audio")) {
 
-                // For the Audio type, any playback is stopped and the URL is handed to an external
-                // viewer as video/mp4. The count request is started before the viewer opens.
                 shareing_type = "event_audio_views/";
+            }
 
+                // Any playback is stopped and the URL is handed to an external viewer as
+                // video/mp4. The count request is started before the viewer opens.
                 seekBarProgress.setVisibility(View.GONE);
                 if (mp.isPlaying()) {
                     mp.reset();
@@ -809,7 +816,6 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
                 new RetrieveFeedTask().execute();
                 startActivity(intent);
 
-            }
 
 
         } else {
@@ -858,8 +864,9 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
 
 
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
-        share.setType("video/" + ".mp4");
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(EventVideo.this, "com.telnero.daruliftaahlesunnat.provider", new File(path)));
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        share.setType("video/mp4");
 
         share.setPackage("com.whatsapp");
 
@@ -1342,9 +1349,9 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the first result is checked. A refusal closes every activity in this task through
-        // finishAffinity.
-        if(grantResults[0]== PackageManager.PERMISSION_GRANTED){
+        // Only the first result is checked. A refusal, or an interrupted request with empty
+        // arrays, closes every activity in this task through finishAffinity.
+        if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
             Log.v("TAG","Permission: "+permissions[0]+ "was "+grantResults[0]);
         }
         else{
@@ -1491,7 +1498,7 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
             progress.setVisibility(View.GONE);
             playicon.setVisibility(View.VISIBLE);
             toast("Check internet connection OR URL Error");
-
+            return;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,6 +12,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -203,7 +204,9 @@ public class EventVideoTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
-        assertEquals(FILE.getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(FileProvider.getUriForFile(app, "com.telnero.daruliftaahlesunnat.provider", FILE),
+                share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("video/mp4", share.getType());
         assertEquals("4", counter("total_share"));
     }
 }
