@@ -468,7 +468,7 @@ public class Contact_us_Service extends DarulIfta {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { //only one permission is passed to the method, so known that it was for this
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { //only one permission is passed to the method, so known that it was for this
             Log.v("TAG", "Permission: " + permissions[0] + "was " + grantResults[0]);
         } else {
             finishAffinity();

@@ -2247,8 +2247,9 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-		// A denied storage permission closes every activity in this task.
-		if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+		// A denied storage permission, or an interrupted request with empty arrays, closes every
+		// activity in this task.
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			Log.v("TAG", "Permission: " + permissions[0] + "was " + grantResults[0]);
 		} else {
 			finishAffinity();
@@ -2463,11 +2464,12 @@ public class Notifcation_Video extends DarulIfta implements View.OnTouchListener
 			progress.setVisibility(View.GONE);
 			playicon.setVisibility(View.VISIBLE);
 			toast("Check internet connection OR URL Error");
+			return;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// If preparation failed, the duration read here is what the seek and progress math divides
-		// by.
+		// If preparation failed other than by IOException, the duration read here is what the seek
+		// and progress math divides by.
 		mediaFileLengthInMilliseconds = mp.getDuration();
 
 		// start() runs only when the player is not already playing, so a second call does not

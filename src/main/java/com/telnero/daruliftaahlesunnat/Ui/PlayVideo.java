@@ -1361,8 +1361,8 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
 
     /**
      * prepare() is synchronous, so the calling thread waits until enough of the stream is loaded.
-     * On IOException the loader is hidden and a message shown; other exceptions are only logged,
-     * and the code still goes on to start.
+     * On IOException the loader is hidden, a message shown and nothing started; other exceptions
+     * are only logged, and the code still goes on to start.
      */
     public void playaudio(String url) {
         Uri uri = Uri.parse(url);
@@ -1380,6 +1380,7 @@ public class PlayVideo extends DarulIfta implements OnTouchListener, MediaPlayer
             progress.setVisibility(View.GONE);
             playicon.setVisibility(View.VISIBLE);
             toast("Check internet connection");
+            return;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -101,7 +101,8 @@ LinearLayout play_video,namelayout;
     private int mediaFileLengthInMilliseconds;
     /**
      * playtype follows the same inverse rule as audiotext. "Video" means audio is on screen, so
-     * file names built from it end in ".mp3" when it is "Video" and ".mp4" otherwise.
+     * file names built from it end in ".mp3" when it is "Video" and ".mp4" otherwise. Event video
+     * and event audio items set it from their one kind.
      */
     String temp,playtype,shareing_type;
     /**
@@ -503,6 +504,7 @@ LinearLayout play_video,namelayout;
             }
 
             media_extension = ".mp4";
+            playtype = "Audio";
             url =currentvideomodel1.getVideourl();
            media_extension2 = ".mp4";
             path = SDCardManager.getmediastaus(currentvideomodel1.getvideoname(),media_extension);
@@ -569,6 +571,7 @@ LinearLayout play_video,namelayout;
             Picasso.get().load(R.mipmap.disable_video_disable).into(videoicon);
             Picasso.get().load(R.mipmap.audio_bg).into(playImage);
             media_extension = ".mp3";
+            playtype = "Video";
             progress.setVisibility(View.GONE);
             playicon.setVisibility(View.VISIBLE);
             url =currentvideomodel1.getAudiourl();
@@ -1369,9 +1372,9 @@ LinearLayout play_video,namelayout;
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode,permissions, grantResults);
-        // Any refusal of the first permission ends every activity in the task through
-        // finishAffinity, not just this screen.
-        if(grantResults[0]== PackageManager.PERMISSION_GRANTED){
+        // Any refusal of the first permission, or an interrupted request with empty arrays, ends
+        // every activity in the task through finishAffinity, not just this screen.
+        if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
             Log.v("TAG","Permission: "+permissions[0]+ "was "+grantResults[0]);
 
         }else{
@@ -1419,8 +1422,8 @@ LinearLayout play_video,namelayout;
     }
     /**
      * Loads and prepares the stream synchronously, then starts it if it is not already playing and
-     * begins the progress loop. An IOException hides the loader and shows a toast; other
-     * exceptions are only logged. The duration is read after either outcome.
+     * begins the progress loop. An IOException hides the loader, shows a toast and returns without
+     * starting; other exceptions are only logged, and the duration is read and start called.
      */
     public void playaudio(String file1) {
         Uri myUri = Uri.parse(file1);
@@ -1434,6 +1437,7 @@ LinearLayout play_video,namelayout;
             progress.setVisibility(View.GONE);
             playicon.setVisibility(View.VISIBLE);
             toast("Check internet connection OR URL Error");
+            return;
         } catch (Exception e) {
             e.printStackTrace();
         }
