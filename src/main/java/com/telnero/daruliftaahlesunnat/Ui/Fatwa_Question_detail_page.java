@@ -1448,7 +1448,7 @@ public class Fatwa_Question_detail_page extends DarulIfta {
 
                                 } else if (jsarr.getString("is_enable").equals("2")) {
                                     database.DeleteFatwa_Subcategory(jsarr.getString("id"));
-                                    downloaddb.DeleteQuestion(jsCategory.getString("id"));
+                                    downloaddb.DeleteFatwa_Subcategory(jsarr.getString("id"));
 
                                 } else {
                                     if (!pref.contains("Email_QA_firsttime")) {
