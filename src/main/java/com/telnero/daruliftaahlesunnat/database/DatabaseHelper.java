@@ -1869,7 +1869,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 sub_detail_item.setaudio_total_share(cursor.getString(35));
                 sub_detail_item.setaudio_total_views(cursor.getString(37));
                 sub_detail_item.setvideo_is_favorite(cursor.getString(38));
-                sub_detail_item.setaudio_is_favorite(cursor.getString(39));
+                sub_detail_item.setaudio_is_favorite(cursor.getString(40));
                 sub_detail_item.setmodifieddate(cursor.getString(27));
 
 
@@ -1918,7 +1918,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 sub_detail_item.setAudio_total_size(cursor.getString(36));
                 sub_detail_item.setAudio_total_view(cursor.getString(37));
                 sub_detail_item.setvideo_is_favorite(cursor.getString(38));
-                sub_detail_item.setaudio_is_favorite(cursor.getString(39));
+                sub_detail_item.setaudio_is_favorite(cursor.getString(40));
                 // Every item from this method is tagged "Long".
                 sub_detail_item.setMediatype("Long");
 
@@ -2109,7 +2109,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 sub_detail_item.setmediaisnew(cursor.getString(15));
                 sub_detail_item.setmediaisenable(cursor.getString(19));
                 sub_detail_item.setvideo_is_favorite(cursor.getString(38));
-                sub_detail_item.setaudio_is_favorite(cursor.getString(39));
+                sub_detail_item.setaudio_is_favorite(cursor.getString(40));
 
                 data.add(sub_detail_item);
 
@@ -2218,7 +2218,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 categorymodel.setAudio_total_size(cursor.getString(36));
                 categorymodel.setAudio_total_view(cursor.getString(37));
                 categorymodel.setvideo_is_favorite(cursor.getString(38));
-                categorymodel.setaudio_is_favorite(cursor.getString(39));
+                categorymodel.setaudio_is_favorite(cursor.getString(40));
                 categorymodel.setvideourl(cursor.getString(9));
                 // Rows from CATEGORY_TABLE are tagged "Long" so callers can tell them apart from
                 // SHORT_MEDIA rows, which carry their own type.
@@ -2290,7 +2290,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 whatsnewvideo.setAudio_total_size(cursor.getString(36));
                 whatsnewvideo.setAudio_total_view(cursor.getString(37));
                 whatsnewvideo.setvideo_is_favorite(cursor.getString(38));
-                whatsnewvideo.setaudio_is_favorite(cursor.getString(39));
+                whatsnewvideo.setaudio_is_favorite(cursor.getString(40));
                 whatsnewvideo.setcreateddate(cursor.getString(29));
                 whatsnewvideo.setMediatype("Long");
                 whatsnewData.add(whatsnewvideo);
@@ -3168,7 +3168,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 obj.setEventid(cursor.getString(1)).
                         setEventmediaid(cursor.getString(2)).setVieoname(cursor.getString(4)).setType("eventvideo").
                         setVideourl(cursor.getString(3)).setvideoImage(cursor.getString(18)).setVideoisdownlaod(cursor.getString(22)).
-                        setstatus(cursor.getString(29)).setvideo_time(cursor.getString(26)).
+                        setstatus(cursor.getString(28)).setvideo_time(cursor.getString(26)).
                         setvideo_total_size(cursor.getString(26)).setvideo_total_view(cursor.getString(26)).
                         setvideo_total_share(cursor.getString(25)).setvideo_total_downlaod(cursor.getString(23)).setVieonameUrdu(cursor.getString(5)).
                         setVideo_is_fav(cursor.getString(44));
@@ -3198,12 +3198,12 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             do {
                 Search_Model obj = new Search_Model();
                 // Only the exact string "Audio" takes the audio mapping, which reads status from
-                // column 36 and the favourite flag from 45.
+                // column 35 and the favourite flag from 45.
                 if (mediatype.equals("Audio")) {
                     obj.setEventid(cursor.getString(1)).
                             setvideo_time(cursor.getString(26)).
                             setEventmediaid(cursor.getString(2)).setVideoisdownlaod(cursor.getString(22)).
-                            setstatus(cursor.getString(36)).
+                            setstatus(cursor.getString(35)).
                             setvideo_total_size(cursor.getString(26)).setvideo_total_view(cursor.getString(26)).
                             setvideo_total_share(cursor.getString(25)).setvideo_total_downlaod(cursor.getString(23)).
                             setVieoname(cursor.getString(6)).setVieonameUrdu(cursor.getString(7)).
@@ -3211,10 +3211,10 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                             setAudio_is_fav(cursor.getString(45));
                 } else {
                     // Any other type is mapped as a video item tagged "eventvideo", with status
-                    // from column 29 and the favourite flag from 44. The audio URL is still
+                    // from column 28 and the favourite flag from 44. The audio URL is still
                     // copied.
                     obj.setEventid(cursor.getString(1)).setEventmediaid(cursor.getString(2)).setVideoisdownlaod(cursor.getString(22)).
-                            setstatus(cursor.getString(29)).setvideo_total_size(cursor.getString(26)).setvideo_total_view(cursor.getString(26)).
+                            setstatus(cursor.getString(28)).setvideo_total_size(cursor.getString(26)).setvideo_total_view(cursor.getString(26)).
                             setvideo_total_share(cursor.getString(25)).setvideo_total_downlaod(cursor.getString(23)).setVieoname(cursor.getString(6)).
                             setVieonameUrdu(cursor.getString(7)).setType("eventvideo")
                             .setVideo_is_fav(cursor.getString(44)).setAudiourl(cursor.getString(14));
@@ -3293,7 +3293,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 Search_Model obj = new Search_Model();
                 obj.setbookname(cursor.getString(8)).
                         setbooknameUrdu(cursor.getString(9)).setbookurl(cursor.getString(15)).setType("event_books")
-                        .setbookisdownload(cursor.getString(41));
+                        .setbookisdownload(cursor.getString(40));
                 listdata.add(obj);
 
             } while (cursor.moveToNext());
@@ -3855,7 +3855,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                         .setEventimgurl(cursor.getString(17))
                         .setEventMediaType(cursor.getString(39))
                         .setEvent_imageisenable(cursor.getString(38))
-                        .setImage_isdownload(cursor.getString(43));
+                        .setImage_isdownload(cursor.getString(42));
                 arrayList.add(event_model);
 
 
@@ -4075,7 +4075,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 Ebook_model search_model = new Ebook_model();
                 search_model.setEbooknameurdu(cursor.getString(12));
                 search_model.setEbookurl(cursor.getString(17));
-                search_model.setIsdownload(cursor.getString(43));
+                search_model.setIsdownload(cursor.getString(42));
                 search_model.setEbookname(cursor.getString(11));
                 search_model.setStatus(cursor.getString(39));
                 // The image URL fills both the link and the thumbnail, since an image row has no
@@ -4145,9 +4145,9 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                         .setEventPdfUrl(cursor.getString(16))
                         .setEventimgurl(cursor.getString(17))
                         .setEvent_Videoimage(cursor.getString(18))
-                        .setEvent_videoisenable(cursor.getString(29))
+                        .setEvent_videoisenable(cursor.getString(28))
                         .setEvent_videoisdownload(cursor.getString(22))
-                        .setEvent_audioisenable(cursor.getString(36))
+                        .setEvent_audioisenable(cursor.getString(35))
                         .setEvent_audioisdownload(cursor.getString(29))
                         .setEventvideo_duration(cursor.getString(26))
                         .setEvent_audioDuaration(cursor.getString(33))
@@ -4529,7 +4529,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 Event_model event_model = new Event_model();
                 event_model.setEventid(eventcursor.getString(1)).setEventMediaId(eventcursor.getString(2)).setEventVideourl(eventcursor.getString(3))
                         .setEventVideoTitle(eventcursor.getString(4)).setEventVideoTitleurdu(eventcursor.getString(5)).setEvent_Videoimage(eventcursor.getString(18))
-                        .setEvent_videoisenable(eventcursor.getString(29)).setEventMediaType(eventcursor.getString(39)).setEvent_videototaldownload(eventcursor.getString(23))
+                        .setEvent_videoisenable(eventcursor.getString(28)).setEventMediaType(eventcursor.getString(39)).setEvent_videototaldownload(eventcursor.getString(23))
                         .setEvent_videototalshare(eventcursor.getString(24)).setEvent_videototalview(eventcursor.getString(25)).setEventvideo_duration(eventcursor.getString(26))
                         .setEventvideo_size(eventcursor.getString(27)).setaudio_is_favorite(eventcursor.getString(45)).setvideo_is_favorite(eventcursor.getString(44))
                         .setEvent_videoisdownload(eventcursor.getString(22));
@@ -4562,7 +4562,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                         .setEventAudiotitle(eventcursor.getString(6))
                         .setEventAudiotitleurdu(eventcursor.getString(7))
                         .setEventAudioUrl(eventcursor.getString(14))
-                        .setEvent_audioisenable(eventcursor.getString(36))
+                        .setEvent_audioisenable(eventcursor.getString(35))
                         .setEvent_audioisdownload(eventcursor.getString(29))
                         .setEvent_audioDuaration(eventcursor.getString(33))
                         .setEvent_audiosize(eventcursor.getString(34))
@@ -4697,14 +4697,15 @@ public class DatabaseHelper extends SQLiteAssetHelper {
     }
 
     /**
-     * True if TEXT_FATWA_CAEGROY has at least one enabled row ("1") whose fatwa_subcategory_id
-     * equals fatwa_id. The row's contents are never read.
+     * True if TEXT_FATWA_CAEGROY has at least one row whose fatwa_subcategory_id equals fatwa_id
+     * and whose category and subcategory are both enabled ("1"). The row's contents are never
+     * read.
      */
     public boolean Check_Fatwa_Enable(String fatwa_id) {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM "
                         + TEXT_FATWA_CAEGROY + " where "
-                        + "fatwa_subcategory_id = ? AND fatwa_cateogry_isenable =? AND fatwa_cateogry_isenable =?"
+                        + "fatwa_subcategory_id = ? AND fatwa_cateogry_isenable =? AND fatwa_subcategory_isenable =?"
                 , new String[]{fatwa_id, "1", "1"});
         boolean s = false;
         if(cursor.moveToFirst())

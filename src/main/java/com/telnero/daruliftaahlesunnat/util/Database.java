@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class Database extends SQLiteOpenHelper {
 
     // Database Version
-    private static int VERSION = 7;
+    private static int VERSION = 8;
     // Database Name
     private static String DATA_BASE_NAME = "DARULIFTA.DB";
     // Table names
@@ -496,7 +496,7 @@ public class Database extends SQLiteOpenHelper {
      */
     public Database(Context context) {
         // SQLiteOpenHelper gets the file name, a null cursor factory (meaning the default cursor),
-        // and VERSION, which is 7 here. The helper compares VERSION with the version saved in the
+        // and VERSION, which is 8 here. The helper compares VERSION with the version saved in the
         // file the first time a readable or writable database is requested. A higher value leads
         // to an upgrade of the existing file, and a lower value leads to a downgrade, which by
         // default throws. So VERSION should only ever go up. Changing DATA_BASE_NAME makes the
@@ -546,7 +546,7 @@ public class Database extends SQLiteOpenHelper {
                 " media_is_enable TEXT, category_name TEXT, category_id TEXT,urdu_cat_name TEXT,urdu_media_name TEXT, urdu_sub_cat_name TEXT,thumbnail_image TEXT,video_time TEXT,modified_date TEXT," +
                 "type TEXT,created_date TEXT,video_total_downlaod TEXT,video_total_share TEXT," +
                 "video_total_size TEXT,video_total_views TEXT,autio_total_download TEXT,audio_total_Share TEXT," +
-                "audio_total_size TEXT,audio_total_views TEXT,video_is_favorite TEXT,media_sorting REAL,audio_is_favorite TEXT)";
+                "audio_total_size TEXT,audio_total_views TEXT,video_is_favorite TEXT,media_sorting REAL,audio_is_favorite TEXT,category_status TEXT)";
         paramSQLiteDatabase.execSQL(CREATE_CATGORY_TABLE);
         // contact_name is declared INTEGER. Under SQLite type affinity, a value that looks like a
         // number is stored as an integer, and other text is kept as text.
@@ -757,6 +757,10 @@ public class Database extends SQLiteOpenHelper {
 
         try {
             paramSQLiteDatabase.execSQL("ALTER TABLE " + TEXT_FATWA_QUESTIONS + " ADD COLUMN fatwa_text_pdf_isdownload TEXT;");
+        } catch (Exception e) {
+        }
+        try {
+            paramSQLiteDatabase.execSQL("ALTER TABLE " + CATEGORY_TABLE + " ADD COLUMN category_status TEXT;");
         } catch (Exception e) {
         }
 
@@ -2404,7 +2408,7 @@ public class Database extends SQLiteOpenHelper {
                 contact.setaudio_total_share(cursor.getString(35));
                 contact.setaudio_total_views(cursor.getString(37));
                 contact.setvideo_is_favorite(cursor.getString(38));
-                contact.setaudio_is_favorite(cursor.getString(39));
+                contact.setaudio_is_favorite(cursor.getString(40));
                 contact.setmodifieddate(cursor.getString(27));
                 list.add(contact);
 
@@ -2456,7 +2460,7 @@ public class Database extends SQLiteOpenHelper {
                 contact.setAudio_total_size(cursor.getString(36));
                 contact.setAudio_total_view(cursor.getString(37));
                 contact.setvideo_is_favorite(cursor.getString(38));
-                contact.setaudio_is_favorite(cursor.getString(39));
+                contact.setaudio_is_favorite(cursor.getString(40));
                 contact.setMediatype("Long");
                 list.add(contact);
 
@@ -2530,9 +2534,9 @@ public class Database extends SQLiteOpenHelper {
                 contact.setvideoname(cursor.getString(8));
                 contact.seturduvideoname(cursor.getString(23));
                 contact.setmediaisnew(cursor.getString(15));
-                contact.setmediaisenable(cursor.getString(18));
+                contact.setmediaisenable(cursor.getString(19));
                 contact.setvideo_is_favorite(cursor.getString(38));
-                contact.setaudio_is_favorite(cursor.getString(39));
+                contact.setaudio_is_favorite(cursor.getString(40));
                 list.add(contact);
 
             } while (cursor.moveToNext());
@@ -2951,7 +2955,7 @@ public class Database extends SQLiteOpenHelper {
                 video_List_model.setAudio_total_size(curs.getString(36));
                 video_List_model.setAudio_total_view(curs.getString(37));
                 video_List_model.setvideo_is_favorite(curs.getString(38));
-                video_List_model.setaudio_is_favorite(curs.getString(39));
+                video_List_model.setaudio_is_favorite(curs.getString(40));
                 video_List_model.setvideourl(curs.getString(9));
                 // "Long" tags rows coming from CATEGORY_TABLE. Short media rows do not get this
                 // value.
@@ -3052,7 +3056,7 @@ public class Database extends SQLiteOpenHelper {
                 video_List_model.setAudio_total_size(curs.getString(36));
                 video_List_model.setAudio_total_view(curs.getString(37));
                 video_List_model.setvideo_is_favorite(curs.getString(38));
-                video_List_model.setaudio_is_favorite(curs.getString(39));
+                video_List_model.setaudio_is_favorite(curs.getString(40));
                 video_List_model.setcreateddate(curs.getString(29));
                 video_List_model.setMediatype("Long");
 
@@ -3948,7 +3952,7 @@ public class Database extends SQLiteOpenHelper {
                 // itself. Reads reach index 44, so EVENT_DETAIL needs at least 45 columns.
                 Data.setEventid(cursor.getString(1)).setEventmediaid(cursor.getString(2)).setVieoname(cursor.getString(4))
                         .setType("eventvideo").setVideourl(cursor.getString(3)).setvideoImage(cursor.getString(18)).setVideoisdownlaod(cursor.getString(22))
-                        .setstatus(cursor.getString(29)).setvideo_time(cursor.getString(26)).setvideo_total_size(cursor.getString(26))
+                        .setstatus(cursor.getString(28)).setvideo_time(cursor.getString(26)).setvideo_total_size(cursor.getString(26))
                         .setvideo_total_view(cursor.getString(26)).setvideo_total_share(cursor.getString(25)).setvideo_total_downlaod(cursor.getString(23))
                         .setVieonameUrdu(cursor.getString(5)).setVideo_is_fav(cursor.getString(44));
                 arrayList.add(Data);
@@ -3974,12 +3978,12 @@ public class Database extends SQLiteOpenHelper {
                 Search_Model Data = new Search_Model();
 
                 // An exact, case-sensitive match on "Audio" selects the audio mapping. Status then
-                // comes from column 36 and the favourite flag from 45. Any other value gets the
+                // comes from column 35 and the favourite flag from 45. Any other value gets the
                 // video-style mapping below.
                 if (mediatype.equals("Audio")) {
                     Data.setEventid(cursor.getString(1)).setvideo_time(cursor.getString(26)).setEventmediaid(cursor.getString(2))
                             .setVideoisdownlaod(cursor.getString(22))
-                            .setstatus(cursor.getString(36)).setvideo_total_size(cursor.getString(26)).setvideo_total_view(cursor.getString(26))
+                            .setstatus(cursor.getString(35)).setvideo_total_size(cursor.getString(26)).setvideo_total_view(cursor.getString(26))
                             .setvideo_total_share(cursor.getString(25)).setvideo_total_downlaod(cursor.getString(23)).setVieoname(cursor.getString(6))
                             .setVieonameUrdu(cursor.getString(7)).setAudiourl(cursor.getString(14)).setAudioisdownload(cursor.getString(29)).setType("eventaudio")
                             .setAudio_is_fav(cursor.getString(45));
@@ -3987,11 +3991,11 @@ public class Database extends SQLiteOpenHelper {
 
                 } else {
 
-                    // Here status comes from column 29 and the favourite flag from 44, and the
+                    // Here status comes from column 28 and the favourite flag from 44, and the
                     // entry is tagged "eventvideo".
                     Data.setEventid(cursor.getString(1)).setEventmediaid(cursor.getString(2))
                             .setVideoisdownlaod(cursor.getString(22))
-                            .setstatus(cursor.getString(29)).setvideo_total_size(cursor.getString(26)).setvideo_total_view(cursor.getString(26))
+                            .setstatus(cursor.getString(28)).setvideo_total_size(cursor.getString(26)).setvideo_total_view(cursor.getString(26))
                             .setvideo_total_share(cursor.getString(25)).setvideo_total_downlaod(cursor.getString(23)).setVieoname(cursor.getString(6))
                             .setVieonameUrdu(cursor.getString(7)).setType("eventvideo").setVideo_is_fav(cursor.getString(44)).setAudiourl(cursor.getString(14));
                 }
@@ -4062,7 +4066,7 @@ public class Database extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 Search_Model Data = new Search_Model();
-                Data.setbookname(cursor.getString(8)).setbooknameUrdu(cursor.getString(9)).setbookurl(cursor.getString(15)).setType("event_books").setbookisdownload(cursor.getString(41));
+                Data.setbookname(cursor.getString(8)).setbooknameUrdu(cursor.getString(9)).setbookurl(cursor.getString(15)).setType("event_books").setbookisdownload(cursor.getString(40));
                 arrayList.add(Data);
             }
             while (cursor.moveToNext());
@@ -4407,7 +4411,7 @@ public class Database extends SQLiteOpenHelper {
                                 .setEventVideoTitle(cursor.getString(4))
                                 .setEventVideoTitleurdu(cursor.getString(5))
                                 .setEvent_Videoimage(cursor.getString(18))
-                                .setEvent_videoisenable(cursor.getString(29))
+                                .setEvent_videoisenable(cursor.getString(28))
                                 .setEventMediaType(cursor.getString(39))
                                 .setEvent_videototaldownload(cursor.getString(23))
                                 .setEvent_videototalshare(cursor.getString(24))
@@ -4441,7 +4445,7 @@ public class Database extends SQLiteOpenHelper {
                                 .setEventVideoTitle(cursor.getString(4))
                                 .setEventVideoTitleurdu(cursor.getString(5))
                                 .setEvent_Videoimage(cursor.getString(18))
-                                .setEvent_videoisenable(cursor.getString(29))
+                                .setEvent_videoisenable(cursor.getString(28))
                                 .setEventMediaType(cursor.getString(39))
                                 .setEvent_videototaldownload(cursor.getString(23))
                                 .setEvent_videototalshare(cursor.getString(24))
@@ -4497,7 +4501,7 @@ public class Database extends SQLiteOpenHelper {
                             .setEventAudiotitle(cursor.getString(6))
                             .setEventAudiotitleurdu(cursor.getString(7))
                             .setEventAudioUrl(cursor.getString(14))
-                            .setEvent_audioisenable(cursor.getString(36))
+                            .setEvent_audioisenable(cursor.getString(35))
                             .setEvent_audioisdownload(cursor.getString(29))
                             .setEvent_audioDuaration(cursor.getString(33))
                             .setEvent_audiosize(cursor.getString(34))
@@ -4534,7 +4538,7 @@ public class Database extends SQLiteOpenHelper {
                             .setEventAudiotitle(cursor.getString(6))
                             .setEventAudiotitleurdu(cursor.getString(7))
                             .setEventAudioUrl(cursor.getString(14))
-                            .setEvent_audioisenable(cursor.getString(36))
+                            .setEvent_audioisenable(cursor.getString(35))
                             .setEvent_audioisdownload(cursor.getString(29))
                             .setEvent_audioDuaration(cursor.getString(33))
                             .setEvent_audiosize(cursor.getString(34))
@@ -4593,9 +4597,9 @@ public class Database extends SQLiteOpenHelper {
                         .setEvent_booktitle_urdu(cursor.getString(9))
                         .setEventMediaType(cursor.getString(39))
                         .setEvent_Bookimage(cursor.getString(20))
-                        .setEvent_bookisenable(cursor.getString(37))
+                        .setEvent_bookisenable(cursor.getString(36))
                         .setEventbookUrl(cursor.getString(15))
-                        .setBookis_download(cursor.getString(41));
+                        .setBookis_download(cursor.getString(40));
 
 
 
@@ -4639,8 +4643,8 @@ public class Database extends SQLiteOpenHelper {
                         .setpdftitle(cursor.getString(10))
                         .setpdftitle_urdu(cursor.getString(13))
                         .setEventPdfUrl(cursor.getString(16))
-                        .setevent_pdfisenable(cursor.getString(38))
-                        .setPdf_isdownload(cursor.getString(42))
+                        .setevent_pdfisenable(cursor.getString(37))
+                        .setPdf_isdownload(cursor.getString(41))
                         .setEventMediaType(cursor.getString(39))
                         .setEvent_Pdfimage(cursor.getString(cursor.getColumnIndex("event_pdfimage")));
 
@@ -4685,7 +4689,7 @@ public class Database extends SQLiteOpenHelper {
                         .setEventimgurl(cursor.getString(17))
                         .setEventMediaType(cursor.getString(39))
                         .setEvent_imageisenable(cursor.getString(38))
-                        .setImage_isdownload(cursor.getString(43));
+                        .setImage_isdownload(cursor.getString(42));
 
 
 
@@ -5080,7 +5084,7 @@ public class Database extends SQLiteOpenHelper {
 
                 class_object.setEbooknameurdu(cursor.getString(12));
                 class_object.setEbookurl(cursor.getString(17));
-                class_object.setIsdownload(cursor.getString(43));
+                class_object.setIsdownload(cursor.getString(42));
                 class_object.setEbookname(cursor.getString(11));
                 class_object.setStatus(cursor.getString(39));
                 // Column 17 feeds both the URL and the preview image, so the image serves as its
@@ -5154,9 +5158,9 @@ public class Database extends SQLiteOpenHelper {
                         .setEventPdfUrl(cursor.getString(16))
                         .setEventimgurl(cursor.getString(17))
                         .setEvent_Videoimage(cursor.getString(18))
-                        .setEvent_videoisenable(cursor.getString(29))
+                        .setEvent_videoisenable(cursor.getString(28))
                         .setEvent_videoisdownload(cursor.getString(22))
-                        .setEvent_audioisenable(cursor.getString(36))
+                        .setEvent_audioisenable(cursor.getString(35))
                         .setEvent_audioisdownload(cursor.getString(29))
                         .setEventvideo_duration(cursor.getString(26))
                         .setEvent_audioDuaration(cursor.getString(33))
@@ -5728,7 +5732,7 @@ public class Database extends SQLiteOpenHelper {
                 .setEventVideoTitle(cursor.getString(4))//event video title
                 .setEventVideoTitleurdu(cursor.getString(5))//event video title urdu
                 .setEvent_Videoimage(cursor.getString(18))//event video img
-                .setEvent_videoisenable(cursor.getString(29))//event video is enable
+                .setEvent_videoisenable(cursor.getString(28))//event video is enable
                 .setEventMediaType(cursor.getString(39))
                         .setEvent_videototaldownload(cursor.getString(23))
                                 .setEvent_videototalshare(cursor.getString(24))
@@ -5769,7 +5773,7 @@ public class Database extends SQLiteOpenHelper {
                         .setEventAudiotitle(cursor.getString(6))
                         .setEventAudiotitleurdu(cursor.getString(7))
                         .setEventAudioUrl(cursor.getString(14))
-                        .setEvent_audioisenable(cursor.getString(36))
+                        .setEvent_audioisenable(cursor.getString(35))
                         .setEvent_audioisdownload(cursor.getString(29))
                         .setEvent_audioDuaration(cursor.getString(33))
                         .setEvent_audiosize(cursor.getString(34))
@@ -5923,12 +5927,13 @@ public class Database extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns true as soon as any row exists for the subcategory id with fatwa_cateogry_isenable =
-     * "1". Only the first row is examined, and false means none exists.
+     * Returns true as soon as any row exists for the subcategory id with fatwa_cateogry_isenable
+     * and fatwa_subcategory_isenable both "1". Only the first row is examined, and false means
+     * none exists.
      */
     public boolean Check_Fatwa_Enable(String subcateogry_id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        String query = "SELECT * FROM " + TEXT_FATWA_CAEGROY + " where fatwa_subcategory_id = ? AND fatwa_cateogry_isenable =? AND fatwa_cateogry_isenable =?";
+        String query = "SELECT * FROM " + TEXT_FATWA_CAEGROY + " where fatwa_subcategory_id = ? AND fatwa_cateogry_isenable =? AND fatwa_subcategory_isenable =?";
         Cursor cursor = db.rawQuery(query, new String[]{subcateogry_id,"1","1"});
         boolean isfrom_category = false;
 

@@ -86,7 +86,8 @@ public class Search_ScreenTest {
         fatwa.setFatwa_Question_Eng("Is zakat due on gold?");
         fatwa.setFatwa_Question_Urdu("کیا سونے پر زکوٰۃ ہے؟");
         h.AddFatwaQuestions(fatwa, Downloaded.pref());
-        h.AddEmailQuestion(new email_service_model().setFatwa_SubCategory_name_id("61").setFatwa_Cateory_isenable("1"));
+        h.AddEmailQuestion(new email_service_model().setFatwa_SubCategory_name_id("61").setFatwa_Cateory_isenable("1")
+                .setFatwa_SubCagegory_name_isenable("1"));
         search = Robolectric.buildActivity(Search_Screen.class).setup().get();
         AppRun.settle();
     }
