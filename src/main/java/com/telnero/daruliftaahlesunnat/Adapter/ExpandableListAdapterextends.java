@@ -168,7 +168,7 @@ public class ExpandableListAdapterextends extends RecyclerView.Adapter<RecyclerV
                 }
 
                 itemController.total_video.setText(String.valueOf(item.getTotal_video()));
-                itemController.total_audio.setText(String.valueOf(item.getTotal_video()));
+                itemController.total_audio.setText(String.valueOf(item.getAudio()));
 
                 itemController.mainlayout.setOnClickListener(new View.OnClickListener() {
 

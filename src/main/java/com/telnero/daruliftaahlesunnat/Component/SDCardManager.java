@@ -119,15 +119,15 @@ public class SDCardManager {
 
     public static ArrayList<String> getDownloadsList() {
         ArrayList<String> array = new ArrayList<>();
-        String folder = Constants.MEDIA_PATH;
+        String folder = Constants.IMAGE_DATA_PATH;
         makeDirs(folder);
         File f = new File(folder);
         String[] files = f.list();
         if (files == null || files.length <= 0) {
             array.clear();
         } else {
-            // Every entry in MEDIA_PATH whose name does not end in ".jpg" is deleted, including
-            // whole subdirectories, so only JPEG files are ever listed or kept.
+            // Images are saved as ".jpg" (getImagePath). Every other entry in IMAGE_DATA_PATH is
+            // deleted, including whole subdirectories, so only JPEG files are listed or kept.
             for (String file : files) {
                 if (file.endsWith(".jpg")) {
                     array.add(file);
