@@ -51,7 +51,8 @@ public class EventVideoTest {
             + "\"video_url\":\"http://media.example/files/clip.mp4\",\"video_image_url\":\"http://media.example/files/clip.png\","
             + "\"video_title_eng\":\"Event Clip\",\"video_title_urdu\":\"ایونٹ کلپ\",\"video_duration\":\"02:00\","
             + "\"video_size\":\"5 MB\",\"total_views\":\"10\",\"total_share\":\"3\",\"total_download\":\"4\"}";
-    private static final File FILE = new File(Constants.MEDIA_PATH, "Event Clip.mp4.mp4");
+    /** Set after AppRun.setUp, so that Constants reads the run's external storage. */
+    private static File FILE;
 
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
@@ -61,6 +62,7 @@ public class EventVideoTest {
     @Before
     public void setUp() throws Exception {
         AppRun.setUp();
+        FILE = new File(Constants.MEDIA_PATH, "Event Clip.mp4.mp4");
         Files.write(data.getRoot().toPath().resolve("event_items.json"),
                 ("[" + CLIP + "]").getBytes(StandardCharsets.UTF_8));
         api = ApiStandIn.start(data.getRoot().toPath());
@@ -180,6 +182,34 @@ public class EventVideoTest {
         assertEquals("801", favourite.getEvent_mediaid());
         tap(screen.findViewById(R.id.favoriteripple));
         assertEquals(0, db.getevent_favorite_video().size());
+    }
+
+    @Test
+    public void playOpensTheVideoInAViewerAndCountsAView() {
+        EventVideo screen = open();
+        screen.findViewById(R.id.play_video).performClick();
+        AppRun.settle();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://media.example/files/clip.mp4", view.getDataString());
+        assertEquals("video/mp4", view.getType());
+        assertEquals("11", counter("total_views"));
+    }
+
+    @Test
+    public void aFavouriteStaysMarkedWhenTheScreenOpensAgainSoTheNextTapUnmarksIt() {
+        DatabaseHelper db = DatabaseHelper.getInstance(app);
+        tap(open().findViewById(R.id.favoriteripple));
+        assertEquals(1, db.getevent_favorite_video().size());
+
+        tap(open().findViewById(R.id.favoriteripple));
+        assertEquals(0, db.getevent_favorite_video().size());
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestWithNoResultsDoesNotCrash() {
+        EventVideo screen = open();
+        screen.onRequestPermissionsResult(1, new String[0], new int[0]);
     }
 
     @Test
