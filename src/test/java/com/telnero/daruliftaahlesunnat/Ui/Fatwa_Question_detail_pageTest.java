@@ -31,6 +31,8 @@ import com.telnero.daruliftaahlesunnat.R;
 import com.telnero.daruliftaahlesunnat.constant.Constants;
 import com.telnero.daruliftaahlesunnat.database.DatabaseHelper;
 import com.telnero.daruliftaahlesunnat.model.Search_Model;
+import com.telnero.daruliftaahlesunnat.model.email_service_model;
+import com.telnero.daruliftaahlesunnat.util.Database;
 import com.telnero.daruliftaahlesunnat.util.Utils;
 
 import org.junit.After;
@@ -48,6 +50,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import standin.ApiStandIn;
@@ -284,5 +290,25 @@ public class Fatwa_Question_detail_pageTest {
         AppRun.tap(dialog.findViewById(R.id.ok_btn));
         assertEquals(Email_Service_Expandible.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSubcategoryTheServerDisablesLeavesItsSiblingInTheDownloadDatabase() throws Exception {
+        Fatwa_Question_List questions = questions("Worship", "Prayer");
+        Database downloads = new Database(app);
+        assertEquals(2, downloads.getFatwa_Subcategory("1", "1").size());   // Prayer and Fasting
+        api.stop();
+        Path data = TextFatwaData.write(tmp.getRoot(), "[" + FATWA_501 + "]");
+        Files.write(data.resolve("fatwa_subcategories.json"), TextFatwaData.SUBCATEGORIES
+                .replace("\"id\":\"11\",", "\"id\":\"11\",\"is_enable\":\"2\",").getBytes(StandardCharsets.UTF_8));
+        api = ApiStandIn.start(data);
+
+        page(questions, TRAVEL);
+
+        List<String> left = new ArrayList<>();
+        for (email_service_model row : downloads.getFatwa_Subcategory("1", "1")) {
+            left.add(row.getFatwa_SubCategory_name_id());
+        }
+        assertEquals(Collections.singletonList("12"), left);
     }
 }

@@ -200,4 +200,20 @@ public class Search_ScreenTest {
         assertEquals(Fatwa_Question_detail_page.class.getName(), tap(0).getComponent().getClassName());
         assertEquals("301", email_service_model.getInstance().getResourceModel().getFatwa_Question_id());
     }
+
+    @Test
+    public void aFatwaWhoseSubcategoryIsDisabledIsNotListed() {
+        DatabaseHelper h = DatabaseHelper.getInstance(search);
+        email_service_model fatwa = new email_service_model();
+        fatwa.setFatwa_Question_id("302").setFatwa_SubCategory_name_id("62").setFatwa_Question_isenable("1");
+        fatwa.setFatwa_Question_Eng("Is zakat due on silver?");
+        fatwa.setFatwa_Question_Urdu("کیا چاندی پر زکوٰۃ ہے؟");
+        h.AddFatwaQuestions(fatwa, Downloaded.pref());
+        h.AddEmailQuestion(new email_service_model().setFatwa_SubCategory_name_id("62").setFatwa_Cateory_isenable("1")
+                .setFatwa_SubCagegory_name_isenable("0"));
+        ((Spinner) search.findViewById(R.id.search_type)).setSelection(5);   // Text Fatawa: reloads the fatwas
+        AppRun.settle();
+
+        assertEquals(Arrays.asList("کیا سونے پر زکوٰۃ ہے؟"), type("zakat"));   // 301 only, not 302
+    }
 }
