@@ -81,15 +81,21 @@ public class Search_ScreenTest {
         book.setEbookurl("http://media.example/files/b12.pdf");
         book.setStatus("1");
         h.AddEbooks(book);
-        email_service_model fatwa = new email_service_model();
-        fatwa.setFatwa_Question_id("301").setFatwa_SubCategory_name_id("61").setFatwa_Question_isenable("1");
-        fatwa.setFatwa_Question_Eng("Is zakat due on gold?");
-        fatwa.setFatwa_Question_Urdu("کیا سونے پر زکوٰۃ ہے؟");
-        h.AddFatwaQuestions(fatwa, Downloaded.pref());
-        h.AddEmailQuestion(new email_service_model().setFatwa_SubCategory_name_id("61").setFatwa_Cateory_isenable("1")
-                .setFatwa_SubCagegory_name_isenable("1"));
+        storeFatwa(h, "301", "61", "Is zakat due on gold?", "کیا سونے پر زکوٰۃ ہے؟", "1");
         search = Robolectric.buildActivity(Search_Screen.class).setup().get();
         AppRun.settle();
+    }
+
+    /** A text fatwa and its subcategory row, with the category enabled. */
+    private static void storeFatwa(DatabaseHelper h, String id, String subcategory, String english, String urdu,
+                                   String subcategoryEnabled) {
+        email_service_model fatwa = new email_service_model();
+        fatwa.setFatwa_Question_id(id).setFatwa_SubCategory_name_id(subcategory).setFatwa_Question_isenable("1");
+        fatwa.setFatwa_Question_Eng(english);
+        fatwa.setFatwa_Question_Urdu(urdu);
+        h.AddFatwaQuestions(fatwa, Downloaded.pref());
+        h.AddEmailQuestion(new email_service_model().setFatwa_SubCategory_name_id(subcategory).setFatwa_Cateory_isenable("1")
+                .setFatwa_SubCagegory_name_isenable(subcategoryEnabled));
     }
 
     private List<String> type(String words) {
@@ -203,14 +209,7 @@ public class Search_ScreenTest {
 
     @Test
     public void aFatwaWhoseSubcategoryIsDisabledIsNotListed() {
-        DatabaseHelper h = DatabaseHelper.getInstance(search);
-        email_service_model fatwa = new email_service_model();
-        fatwa.setFatwa_Question_id("302").setFatwa_SubCategory_name_id("62").setFatwa_Question_isenable("1");
-        fatwa.setFatwa_Question_Eng("Is zakat due on silver?");
-        fatwa.setFatwa_Question_Urdu("کیا چاندی پر زکوٰۃ ہے؟");
-        h.AddFatwaQuestions(fatwa, Downloaded.pref());
-        h.AddEmailQuestion(new email_service_model().setFatwa_SubCategory_name_id("62").setFatwa_Cateory_isenable("1")
-                .setFatwa_SubCagegory_name_isenable("0"));
+        storeFatwa(DatabaseHelper.getInstance(search), "302", "62", "Is zakat due on silver?", "کیا چاندی پر زکوٰۃ ہے؟", "0");
         ((Spinner) search.findViewById(R.id.search_type)).setSelection(5);   // Text Fatawa: reloads the fatwas
         AppRun.settle();
 
