@@ -181,6 +181,16 @@ public class new1Test {
     }
 
     @Test
+    public void aFavouriteAudioOpenedAgainFromTheListIsUnmarkedByTheNextTap() {
+        tap(open().findViewById(R.id.favoriteripple));
+        // the media list reads the item again and opens it
+        DatabaseHelper db = DatabaseHelper.getInstance(app);
+        Video_List_Model.getInstance().setResouceModel(db.getwhatsnewalldownloadedmedia().get(0));
+        tap(open().findViewById(R.id.favoriteripple));
+        assertEquals(0, db.getallcomplete_favoritemedia().size());
+    }
+
+    @Test
     public void shareSendsTheAudioLinkAndCountsIt() {
         new1 screen = open();
         tap(screen.findViewById(R.id.share));
