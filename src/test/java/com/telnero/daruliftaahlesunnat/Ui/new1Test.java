@@ -19,6 +19,7 @@ import com.telnero.daruliftaahlesunnat.AppRun;
 import com.telnero.daruliftaahlesunnat.R;
 import com.telnero.daruliftaahlesunnat.constant.Constants;
 import com.telnero.daruliftaahlesunnat.database.DatabaseHelper;
+import com.telnero.daruliftaahlesunnat.model.Event_model;
 import com.telnero.daruliftaahlesunnat.model.Video_List_Model;
 import com.telnero.daruliftaahlesunnat.model.sub_detail_item;
 
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -170,6 +172,42 @@ public class new1Test {
         AppRun.settle();
         assertEquals("Download completed!", ShadowToast.getTextOfLatestToast());
         assertEquals("Delete", text(screen, R.id.downloadtxt));
+    }
+
+    @Test
+    public void downloadOfAnEventVideoIsRecordedWhenItCompletes() throws Exception {
+        // an event video, with the browse mode ("Selecttype") left at its default
+        DatabaseHelper db = DatabaseHelper.getInstance(app);
+        db.AddEventDetail(new Event_model().setEventid("7").setEventMediaId("801").setEventMediaType("Video")
+                .setEventVideoTitle("Event Clip").setEventVideourl(VIDEO).setEvent_videoisenable("1"));
+        Video_List_Model.getInstance().setResouceModel(new Video_List_Model().setmediaid("801").setid("7")
+                .setvideoname("Event Clip").setvideourl(VIDEO).setMediatype("Video").setisvideodownload("False")
+                .setvideo_is_favorite("False").setaudio_is_favorite("False"));
+        new1 screen = open();
+        tap(screen.findViewById(R.id.download_buton));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+
+        // the system finishes the video download and says so
+        long id = app.getSharedPreferences("My Pref", Context.MODE_PRIVATE).getLong("Event Clip.mp4", -1);
+        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
+        assertTrue(new File(Constants.MEDIA_PATH, "Event Clip.mp4.mp4").createNewFile());
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        AppRun.settle();
+        assertEquals("Download completed!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Delete", text(screen, R.id.downloadtxt));
+        assertEquals("801", db.getDownloadedeventmedia().get(0).getEvent_mediaid());
+    }
+
+    @Test
+    public void playOfAStreamThatFailsToPrepareSaysSoAndStartsNothing() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse(AUDIO)), new IOException("offline"));
+        new1 screen = open();
+        // as on a device, the player refuses any call its state does not allow
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        tap(screen.findViewById(R.id.play_video));
+        assertTrue(ShadowToast.showedToast("Check internet connection OR URL Error"));
+        assertEquals(ShadowMediaPlayer.State.IDLE, player.getState());
     }
 
     @Test
