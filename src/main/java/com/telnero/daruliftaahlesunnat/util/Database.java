@@ -4569,7 +4569,7 @@ public class Database extends SQLiteOpenHelper {
 
     /**
      * Returns the enabled book rows of one event and type. The download flag is read from column
-     * 41.
+     * 40, event_book_isdownload.
      */
     public ArrayList<Event_model> getallselect_book_media(String id,String type) {
         ArrayList<Event_model> models = new ArrayList<Event_model>();
@@ -4663,7 +4663,7 @@ public class Database extends SQLiteOpenHelper {
 
     /**
      * Returns the enabled image rows of one event and type. The download flag is read from column
-     * 43.
+     * 42, event_image_isdownload.
      */
     public ArrayList<Event_model> getallselect_image_media(String id,String type) {
         ArrayList<Event_model> models = new ArrayList<Event_model>();
