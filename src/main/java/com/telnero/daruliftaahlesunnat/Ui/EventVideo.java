@@ -801,20 +801,20 @@ public class EventVideo extends DarulIfta implements View.OnTouchListener, Media
                 shareing_type = "event_audio_views/";
             }
 
-                // Any playback is stopped and the URL is handed to an external viewer as
-                // video/mp4. The count request is started before the viewer opens.
-                seekBarProgress.setVisibility(View.GONE);
-                if (mp.isPlaying()) {
-                    mp.reset();
-                    playicon.setVisibility(View.VISIBLE);
-                }
-                Uri myUri = Uri.parse(currentvideomodel1.getVideourl());
+            // Any playback is stopped and the URL is handed to an external viewer as
+            // video/mp4. The count request is started before the viewer opens.
+            seekBarProgress.setVisibility(View.GONE);
+            if (mp.isPlaying()) {
+                mp.reset();
+                playicon.setVisibility(View.VISIBLE);
+            }
+            Uri myUri = Uri.parse(currentvideomodel1.getVideourl());
 
-                Intent intent = new Intent(Intent.ACTION_VIEW, myUri);
-                intent.setDataAndType(myUri, "video/mp4");
+            Intent intent = new Intent(Intent.ACTION_VIEW, myUri);
+            intent.setDataAndType(myUri, "video/mp4");
 
-                new RetrieveFeedTask().execute();
-                startActivity(intent);
+            new RetrieveFeedTask().execute();
+            startActivity(intent);
 
 
 
