@@ -113,6 +113,21 @@ public class new1Test {
         AppRun.settle();
     }
 
+    /** The download that the screen stored under this key, as the DownloadManager holds it. */
+    private DownloadManager.Request request(String key) {
+        long id = app.getSharedPreferences("My Pref", Context.MODE_PRIVATE).getLong(key, -1);
+        return shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
+    }
+
+    /** The system finishes the download stored under this key into the file, and says so. */
+    private void finish(String key, File file) throws Exception {
+        assertTrue(file.createNewFile());
+        shadowOf(request(key)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID,
+                app.getSharedPreferences("My Pref", Context.MODE_PRIVATE).getLong(key, -1)));
+        AppRun.settle();
+    }
+
     private String counter(String field) {
         return String.valueOf(api.records("media").get(0).get(field));
     }
@@ -158,18 +173,13 @@ public class new1Test {
         tap(screen.findViewById(R.id.download_buton));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
 
-        long id = app.getSharedPreferences("My Pref", Context.MODE_PRIVATE).getLong("Fresh Bayan.mp3", -1);
-        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
+        DownloadManager.Request request = request("Fresh Bayan.mp3");
         assertEquals(AUDIO, shadowOf(request).getUri().toString());
         assertEquals(AUDIO_FILE.getPath(), shadowOf(request).getDestination().getPath());
         assertEquals("Cancel", text(screen, R.id.downloadtxt));
         assertEquals("5", counter("total_download_audio"));
 
-        // the system finishes the download and says so
-        assertTrue(AUDIO_FILE.createNewFile());
-        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        AppRun.settle();
+        finish("Fresh Bayan.mp3", AUDIO_FILE);
         assertEquals("Download completed!", ShadowToast.getTextOfLatestToast());
         assertEquals("Delete", text(screen, R.id.downloadtxt));
     }
@@ -187,13 +197,7 @@ public class new1Test {
         tap(screen.findViewById(R.id.download_buton));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
 
-        // the system finishes the video download and says so
-        long id = app.getSharedPreferences("My Pref", Context.MODE_PRIVATE).getLong("Event Clip.mp4", -1);
-        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
-        assertTrue(new File(Constants.MEDIA_PATH, "Event Clip.mp4.mp4").createNewFile());
-        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        AppRun.settle();
+        finish("Event Clip.mp4", new File(Constants.MEDIA_PATH, "Event Clip.mp4.mp4"));
         assertEquals("Download completed!", ShadowToast.getTextOfLatestToast());
         assertEquals("Delete", text(screen, R.id.downloadtxt));
         assertEquals("801", db.getDownloadedeventmedia().get(0).getEvent_mediaid());
