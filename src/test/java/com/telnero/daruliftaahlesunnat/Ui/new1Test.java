@@ -51,7 +51,8 @@ public class new1Test {
 
     private static final String AUDIO = "http://media.example/files/fresh.mp3";
     private static final String VIDEO = "http://media.example/files/fresh.mp4";
-    private static final File AUDIO_FILE = new File(Constants.MEDIA_PATH, "Fresh Bayan.mp3.mp3");
+    /** Set after AppRun.setUp, so that Constants reads the run's external storage. */
+    private static File AUDIO_FILE;
 
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
@@ -62,6 +63,7 @@ public class new1Test {
     @Before
     public void setUp() throws Exception {
         AppRun.setUp();
+        AUDIO_FILE = new File(Constants.MEDIA_PATH, "Fresh Bayan.mp3.mp3");
         Files.write(data.getRoot().toPath().resolve("media.json"), ("[{\"id\":\"501\",\"subcategory_id\":\"3\","
                 + "\"video_name\":\"Fresh Bayan\",\"video_url\":\"" + VIDEO + "\",\"audio_url\":\"" + AUDIO + "\","
                 + "\"total_views_video\":\"10\",\"total_views_audio\":\"20\",\"total_share_video\":\"1\","
