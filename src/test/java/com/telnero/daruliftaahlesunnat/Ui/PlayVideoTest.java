@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -159,5 +160,23 @@ public class PlayVideoTest {
         assertFalse(file.exists());
         assertEquals("Download", text(screen, R.id.downloadtxt));
         assertEquals("false", videoDownloaded());
+    }
+
+    @Test
+    public void theDownloadReceiverIsRegisteredOncePerResumeAndDroppedAtDestroy() {
+        open("video");
+        long before = receivers();
+        ActivityController<PlayVideo> screen = Robolectric.buildActivity(PlayVideo.class).setup();
+        screen.pause().resume();
+        assertEquals(before + 1, receivers());
+        screen.pause().stop().destroy();
+        assertEquals(before, receivers());
+    }
+
+    /** PlayVideo's receivers of DownloadManager's completion broadcast. */
+    private static long receivers() {
+        return shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).stream()
+                .filter(receiver -> receiver.getClass().getEnclosingClass() == PlayVideo.class).count();
     }
 }

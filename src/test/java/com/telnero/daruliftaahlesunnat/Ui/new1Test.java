@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -170,7 +171,7 @@ public class new1Test {
     }
 
     @Test
-    public void downloadFetchesTheAudioAndMarksItDownloaded() throws Exception {
+    public void downloadFetchesTheAudioMarksItDownloadedAndSharesTheFile() throws Exception {
         new1 screen = open();
         tap(screen.findViewById(R.id.download_buton));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
@@ -184,6 +185,12 @@ public class new1Test {
         finish("Fresh Bayan.mp3", AUDIO_FILE);
         assertEquals("Download completed!", ShadowToast.getTextOfLatestToast());
         assertEquals("Delete", text(screen, R.id.downloadtxt));
+
+        tap(screen.findViewById(R.id.sharemedia_ripple));
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(FileProvider.getUriForFile(app, "com.telnero.daruliftaahlesunnat.provider", AUDIO_FILE),
+                share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("audio/mpeg", share.getType());
     }
 
     @Test
